@@ -1,0 +1,53 @@
+package com.selrato.calculator.ui.main.custom_language
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.recyclerview.widget.RecyclerView
+import com.selrato.calculator.databinding.SingleLanguageTranslationBinding
+import com.selrato.calculator.ui.main.viewmodel.custom_langugage.CustomLanguageViewModel
+import com.selrato.calculator.utils.LanguagesObject
+import kotlin.math.max
+
+class CustomLanguageViewHolder(
+    private val binding: SingleLanguageTranslationBinding,
+    private val mViewModel: CustomLanguageViewModel,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * position indexes five parallel lists at once; each must hold at least position + 1 entries
+     * in the same order.
+     */
+    fun bind(position: Int) {
+
+        val dialogData = CustomLanSingleData(
+            title = "${position + 1}. ${mViewModel.mCurrentLanguageListForm[position].second}",
+            hint = LanguagesObject.CURRENT_LANGUAGE.enter_your_translation_here,
+            text = mViewModel.mCurrentLanguageListForm[position].second,
+            maxLang = max(mViewModel.englishListForm[position].second.length,
+                max(mViewModel.russianListForm[position].second.length,
+                    mViewModel.uzbekListForm[position].second.length)),
+            updatedLanguage = mViewModel.mCustomizableList[position].second
+
+        )
+
+        binding.dialogData = dialogData
+
+
+        binding.enterNewPassword.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (s == null) return
+
+                // Keeps the key in first and stores the typed text as second, at the position
+                // captured when this row was bound.
+                mViewModel.mCustomizableList[position] = Pair(mViewModel.mCustomizableList[position].first, s.toString())
+            }
+
+        })
+    }
+}

@@ -1,0 +1,305 @@
+package com.selrato.calculator.utils
+
+import androidx.lifecycle.MutableLiveData
+import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_AUTOMATIC
+import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_EQUAL
+import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_SWIPE
+
+/**
+ * Appends are allowed while the screen holds at most this many characters, so a typed number can
+ * reach MAX_NUM_LENGTH + 1 characters.
+ */
+const val MAX_NUM_LENGTH = 10
+
+class CalculatorManager(
+    private val calculatorVariablesLiveData: MutableLiveData<CalculatorVariables>,
+    private val sharedPrefs: SharedPrefs,
+    private val settingsSharedPrefs: SettingsSharedPrefs
+) : CalculatorButtonsListener {
+
+    private fun getCurrentCalVars(): CalculatorVariables {
+        // With no value yet, a default state is used. Otherwise the held instance itself is
+        // returned and later mutated.
+        val curVals = calculatorVariablesLiveData.value ?: CalculatorVariables()
+        return curVals
+    }
+
+    private fun setCurrentCalVars(curVals: CalculatorVariables) {
+        calculatorVariablesLiveData.value = curVals
+    }
+
+    private fun handleClick(sign: Int) {
+
+        var curVals = getCurrentCalVars()
+
+        when {
+
+            // digit = 0,1,2,3,4,5,6,7,8,9
+            isDigit(sign) -> {
+                if (
+                    isDigit(curVals.prevChar) ||
+                    isPlusMinus(curVals.prevChar) ||
+                    isDot(curVals.prevChar)
+                ) {
+                    // A lone "-0" has its zero replaced, e.g. "-0" then 5 gives "-5".
+                    if(curVals.screenValue.length == 2 && curVals.screenValue[0] == '-' && curVals.screenValue[1] == '0') {
+                        curVals.prevChar = sign
+                        curVals.screenValue = "-$sign"
+                    }
+                    else if (curVals.screenValue.length <= MAX_NUM_LENGTH) {
+                        curVals.prevChar = sign
+                        curVals.screenValue += sign
+                    }
+                    // A leading zero is dropped, e.g. "0" then 7 gives "07", which becomes "7".
+                    if(curVals.screenValue.length > 1 && curVals.screenValue.startsWith("0")) {
+                        curVals.screenValue = curVals.screenValue.drop(1)
+                    }
+                }
+                else if (isOneOf4MathSign(curVals.prevChar)) {
+                    // The first digit after an operator starts the second operand, and the shown
+                    // number becomes the left operand.
+                    curVals.prevValue = curVals.screenValue.toDouble()
+                    curVals.prevChar = sign
+                    curVals.screenValue = sign.toString()
+                }
+                else {
+                    // After =, %, C or at start-up, a digit begins a new calculation.
+                    curVals = CalculatorVariables()
+                    curVals.screenValue = sign.toString()
+                    curVals.prevChar = sign
+                }
+
+                // After every digit the screen is checked against the stored password. On a match,
+                // automatic mode swaps in a fresh state carrying UNLOCK, swipe mode keeps the
+                // state and adds SWIPE, and equal mode leaves lockCommand unchanged. Any mismatch
+                // sets LOCK.
+                if(getCalculatorPassword() == curVals.screenValue) {
+                    if(getUnlockOptions() == LOCK_UNLOCK_TYPE_AUTOMATIC) {
+                        curVals = CalculatorVariables(
+                            lockCommand = CalculatorVariables.UNLOCK_COMMAND
+                        )
+                    }
+                    else if(getUnlockOptions() == LOCK_UNLOCK_TYPE_SWIPE) {
+                        curVals.lockCommand = CalculatorVariables.SWIPE_COMMAND
+                    }
+                }
+                else {
+                    curVals.lockCommand = CalculatorVariables.LOCK_COMMAND
+                }
+            }
+
+            // mathSign = 13(/) 14(x) 15(-) 16(+)
+            isOneOf4MathSign(sign) -> {
+                // Chained operators evaluate the pending operation first, e.g. 2 + 3 × shows "5".
+                // prevValue is left untouched here; the next digit stores the shown result as
+                // prevValue.
+                if (isOneOf4MathSign(curVals.prevMathSign))
+                    curVals.screenValue = handleProblem(curVals)
+                else
+                    curVals.prevValue = curVals.screenValue.toDouble()
+
+                curVals.prevChar = sign
+                curVals.prevMathSign = sign
+                // Only the pressed operator is highlighted. equal is always false here because
+                // sign is 13 to 16.
+                curVals.selectedBtns = SelectedBtns(
+                    div = sign == 13,
+                    mul = sign == 14,
+                    min = sign == 15,
+                    pls = sign == 16,
+                    equal = sign == 18
+                )
+            }
+
+            // dot = 17
+            isDot(sign) -> {
+                // A second dot is ignored and nothing is published.
+                if (curVals.screenValue.contains(".")) return
+                curVals.screenValue += "."
+                curVals.prevChar = sign
+            }
+
+            // plusMinus = 11
+            isPlusMinus(sign) -> {
+                // The sign flips only while a number is being typed. After an operator or =, only
+                // prevChar changes.
+                if (isDigit(curVals.prevChar) || isDot(curVals.prevChar) || isPlusMinus(
+                        curVals.prevChar
+                    )
+                ) {
+                    if (curVals.screenValue.startsWith("-"))
+                        curVals.screenValue = curVals.screenValue.drop(1)
+                    else
+                        curVals.screenValue = "-${curVals.screenValue}"
+                }
+                curVals.prevChar = sign
+            }
+
+            // C = 10
+            isC(sign) -> {
+                curVals = CalculatorVariables()
+            }
+
+            // percentage = 12
+            isPercentage(sign) -> {
+                // Divides by 100, e.g. "50" gives "0.5". Any pending operation is cleared.
+                val res = curVals.screenValue.toDouble() * 0.01
+                curVals = CalculatorVariables()
+                curVals.screenValue = res.toString()
+                curVals.prevChar = sign
+            }
+
+            // equal = 18
+            isEqual(sign) -> {
+
+                // With equal mode and a matching password, the arithmetic is skipped and a fresh
+                // unlocking state is published.
+                if(curVals.screenValue == getCalculatorPassword()) {
+                    if(getUnlockOptions() == LOCK_UNLOCK_TYPE_EQUAL) {
+                        setCurrentCalVars(
+                            CalculatorVariables(
+                                lockCommand = CalculatorVariables.UNLOCK_COMMAND
+                            )
+                        )
+                        return
+                    }
+                }
+
+                // With no pending left operand, = does nothing and nothing is published.
+                if (curVals.prevValue == null) return
+                val res = handleProblem(curVals)
+                curVals = CalculatorVariables()
+                curVals.screenValue = res
+                curVals.prevChar = sign
+            }
+
+        }
+        // The edits above change the instance LiveData already holds, so a copy is published as a
+        // distinct object.
+        setCurrentCalVars(curVals.copy())
+    }
+
+
+    /**
+     * Requires a non-null prevValue and prevMathSign between 13 and 16; otherwise it throws.
+     * Division by zero yields Double's "Infinity" or "NaN".
+     */
+    private fun handleProblem(curVals: CalculatorVariables): String {
+        val prevNum = curVals.prevValue!!
+        val curNum = curVals.screenValue.toDouble()
+        val res = when (curVals.prevMathSign) {
+            13 -> prevNum / curNum
+            14 -> prevNum * curNum
+            15 -> prevNum - curNum
+            16 -> prevNum + curNum
+            else -> throw Exception("Illegal Math Sign Exception")
+        }.toString()
+        // Whole results lose ".0", e.g. 6 / 2 gives "3.0", which becomes "3".
+        return if (res.endsWith(".0")) res.dropLast(2)
+        else res
+    }
+
+
+    private fun isDigit(digit: Int) = digit in 0..9
+    private fun isDot(sign: Int) = sign == 17
+    private fun isPlusMinus(sign: Int) = sign == 11
+    private fun isC(sign: Int) = sign == 10
+    private fun isPercentage(sign: Int) = sign == 12
+    private fun isEqual(sign: Int) = sign == 18
+    private fun isOneOf4MathSign(sign: Int) =
+        sign == 16 || sign == 15 || sign == 14 || sign == 13
+
+
+    fun clearCalVariablesData() {
+        setCurrentCalVars(CalculatorVariables(screenValue = getRandomInt().toString()))
+    }
+
+    fun getCalculatorPassword(): String {
+        return sharedPrefs.getPassword()
+    }
+
+    fun getUnlockOptions(): Int {
+        return settingsSharedPrefs.getUnlockOptions()
+    }
+
+    private fun getRandomInt(): Int {
+        return 0
+    }
+
+    override fun onPlusMinusClick() {
+        handleClick(11)
+    }
+
+    override fun onMultiplyClick() {
+        handleClick(14)
+    }
+
+    override fun onMinusClick() {
+        handleClick(15)
+    }
+
+    override fun onDivideClick() {
+        handleClick(13)
+    }
+
+    override fun onPlusClick() {
+        handleClick(16)
+    }
+
+    override fun onPercentClick() {
+        handleClick(12)
+    }
+
+    override fun onDotClick() {
+        handleClick(17)
+    }
+
+    override fun onEqualClick() {
+        handleClick(18)
+    }
+
+    override fun onSevenClick() {
+        handleClick(7)
+    }
+
+    override fun onEightClick() {
+        handleClick(8)
+    }
+
+    override fun onNineClick() {
+        handleClick(9)
+    }
+
+    override fun onFourClick() {
+        handleClick(4)
+    }
+
+    override fun onFiveClick() {
+        handleClick(5)
+    }
+
+    override fun onSixClick() {
+        handleClick(6)
+    }
+
+    override fun onOneClick() {
+        handleClick(1)
+    }
+
+    override fun onTwoClick() {
+        handleClick(2)
+    }
+
+    override fun onThreeClick() {
+        handleClick(3)
+    }
+
+    override fun onZeroClick() {
+        handleClick(0)
+    }
+
+    override fun onCClick() {
+        handleClick(10)
+    }
+
+}
