@@ -10,10 +10,11 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromStringToArrayList(str: String): ArrayList<Int> {
+    fun fromStringToArrayList(str: String?): ArrayList<Int> {
         val list = ArrayList<Int>()
-        // Splitting "" yields one empty piece, and toInt on it would throw.
-        if (str == "") {
+        // Splitting "" yields one empty piece, and toInt on it would throw. A NULL column reads
+        // as an empty list.
+        if (str.isNullOrEmpty()) {
             return list
         }
         str.split(",").forEach {

@@ -90,14 +90,14 @@ interface FoldersDao {
     suspend fun getSecretFoldersByNameAsc(password: String, mIsHidden: Int = FileTypeConstants.HIDDEN_TYPE): List<FolderM>
 
     /**
-     * The return type is non-null, so callers must pass a key that exists.
+     * Returns null when no folder has that key.
      */
     @Query("SELECT * FROM folders WHERE mPrimaryKey=:mPrimaryKey")
-    suspend fun getFolderByPrimaryKey(mPrimaryKey: Int): FolderM
+    suspend fun getFolderByPrimaryKey(mPrimaryKey: Int): FolderM?
 
     /**
      * Filters on the id_folder column, not mPrimaryKey. LIMIT 1 keeps one row if several match.
      */
     @Query("SELECT * FROM folders WHERE id_folder=:folderPrimaryKey LIMIT 1")
-    suspend fun getSingleFolderById(folderPrimaryKey: Int): FolderM
+    suspend fun getSingleFolderById(folderPrimaryKey: Int): FolderM?
 }

@@ -8,7 +8,7 @@ import net.sqlcipher.database.SQLiteDatabase
  * classes.
  */
 interface MSqlCipherDatabase {
-    fun getDatabaseInstance(): SQLiteDatabase
+    fun getDatabaseInstance(): SQLiteDatabase?
 
     fun insertToSql(tableName: String, baseSqlModel: BaseSqlModel): Boolean
     fun insertMany(tableName: String, models: List<BaseSqlModel>): Boolean

@@ -4,11 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Ids aren't generated: callers set them, or rows default to 0 and collide.
+ * An id of 0 lets the database generate one, so every queued file keeps its own row.
  */
 @Entity(tableName = "must_decrypt_files")
 data class MustDecryptFile(
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var filePrimaryKeyInDb: Int,
     var locationInCalculator: String,

@@ -53,7 +53,7 @@ object SharedPrefConstants {
         "com.selrato.calculator.utils.constants.FAVORITES_FOLDER_KEY"
 
     val LOCK_UNLOCK__KEY =
-        "com.selrato.calculator.utils.constants.FAVORITES_FOLDER_KEY"
+        "com.selrato.calculator.utils.constants.LOCK_UNLOCK__KEY"
 
     val TRASH_FOLDER_SORT_KEY =
         "com.selrato.calculator.utils.constants.TRASH_FOLDER_SORT_KEY"

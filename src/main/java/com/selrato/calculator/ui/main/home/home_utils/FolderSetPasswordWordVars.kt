@@ -14,7 +14,7 @@ data class FolderSetPasswordWordVars(
     val okBtn: String = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
     val cancelBtn: String = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
     val errorMsg: String = "",
-    val warning_trans: String = LanguagesObject.CURRENT_LANGUAGE.Warning,
+    val warning_trans: String = LanguagesObject.CURRENT_LANGUAGE.warning,
     val warningMsg: String,
 
     val sorry_password_is_incorrect: String = LanguagesObject.CURRENT_LANGUAGE.sorry_password_is_incorrect,
