@@ -81,7 +81,7 @@ abstract class BaseViewModel<StateEvent, ViewState, ItemType>(
     fun offerToDataChannel(dataState: DataState<ViewState, StateEvent>) {
         // Sends nothing once the channel is closed.
         if (!dataChannel.isClosedForSend) {
-            dataChannel.offer(dataState)
+            dataChannel.trySend(dataState)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.selrato.calculator
 
-import android.app.Application
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -17,7 +16,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class MyApplication : Application(), Configuration.Provider {
+class MyApplication : Hilt_MyApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -157,7 +157,7 @@ inline fun Context.createDialogForInfo(
             createdTime = createdTime,
             addedTime = addedTime,
             duration = duration,
-            currentDur = currentDur,
+            currentDuration = currentDur,
             size = FileTypeUtils.getFileSizeFormatFromLength(fileM.size)
         )
 
@@ -206,11 +206,11 @@ fun Dialog.resetPrDialogData(
         ProgressDialogPrData()
     // Slots 2 to 5 carry their number so empty slots stay distinguishable; slot 1 keeps defaults.
     binding?.p2Data =
-        ProgressDialogPrData(secondaryText = "#2. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
+        ProgressDialogPrData(pTitle = "#2. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
     binding?.p3Data =
-        ProgressDialogPrData(secondaryText = "#3. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
+        ProgressDialogPrData(pTitle = "#3. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
     binding?.p4Data =
-        ProgressDialogPrData(secondaryText = "#4. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
+        ProgressDialogPrData(pTitle = "#4. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
     binding?.p5Data =
-        ProgressDialogPrData(secondaryText = "#5. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
+        ProgressDialogPrData(pTitle = "#5. " + LanguagesObject.CURRENT_LANGUAGE.no_task_assigned)
 }

@@ -103,11 +103,11 @@ class CalculatorManager(
                 // Only the pressed operator is highlighted. equal is always false here because
                 // sign is 13 to 16.
                 curVals.selectedBtns = SelectedBtns(
-                    div = sign == 13,
-                    mul = sign == 14,
-                    min = sign == 15,
-                    pls = sign == 16,
-                    equal = sign == 18
+                    divideBtn = sign == 13,
+                    multiplyBtn = sign == 14,
+                    minusBtn = sign == 15,
+                    plusBtn = sign == 16,
+                    equalBtn = sign == 18
                 )
             }
 

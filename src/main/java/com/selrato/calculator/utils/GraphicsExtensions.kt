@@ -50,3 +50,18 @@ fun Canvas.drawRoundedRect(location: RectF, cornerRadii: CornerRounding, paint: 
     path.addRoundRect(location, cornerRadii.toFloatArray(), Path.Direction.CW)
     drawPath(path, paint)
 }
+
+/**
+ * Maps value from the input range onto the output range, linearly; a value outside the input
+ * range is first brought to its nearer end. For example normalize(0.5f, 0f, 1f, 180f, 0f) is 90f.
+ */
+fun normalize(
+    value: Float,
+    inputMin: Float,
+    inputMax: Float,
+    outputMin: Float,
+    outputMax: Float
+): Float {
+    val clamped = value.coerceIn(minOf(inputMin, inputMax), maxOf(inputMin, inputMax))
+    return outputMin + (clamped - inputMin) * (outputMax - outputMin) / (inputMax - inputMin)
+}

@@ -26,6 +26,8 @@ class SharedPrefsImpl @Inject constructor(application: Application): SharedPrefs
      * Lazy, so the plain preference file is opened on first read or write, not when the class is
      * built.
      */
+    // Renamed on the JVM: the private getSharedPreferences() below has the same signature.
+    @get:JvmName("lazySharedPreferences")
     private val sharedPreferences: SharedPreferences by lazy {
         application.getSharedPreferences(SharedPrefConstants.SHARED_PREF_KEY, Context.MODE_PRIVATE)
     }
@@ -36,7 +38,7 @@ class SharedPrefsImpl @Inject constructor(application: Application): SharedPrefs
      */
     private var spec = KeyGenParameterSpec.Builder(
         MasterKey.DEFAULT_MASTER_KEY_ALIAS,
-        KeyGenParameterSpec.PURPOSE_ENCRYPT or KeyGenParameterSpec.PURPOSE_DECRYPT
+        KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
     )
         .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
@@ -54,6 +56,7 @@ class SharedPrefsImpl @Inject constructor(application: Application): SharedPrefs
      * Key names use deterministic AES256-SIV so lookups by name still match; values use
      * AES256-GCM. Renaming the file leaves earlier values unreachable.
      */
+    @get:JvmName("lazySecureSharedPrefs")
     private val secureSharedPrefs by lazy {
         EncryptedSharedPreferences.create(application, "encrypted_preferences", masterKey,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

@@ -6,7 +6,11 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import java.util.WeakHashMap
 
 // use it to animate the vectors in the project
 fun animateVectorDrawable(drawable: Drawable?) {
@@ -74,4 +78,20 @@ fun Context.createCustomPopup(
     popupmenu.show()
 
 
+}
+
+/**
+ * One spring per view and property, kept while the view lives, so a new target given while the
+ * spring still runs carries on from its current position and speed.
+ */
+private val springs = WeakHashMap<View, MutableMap<DynamicAnimation.ViewProperty, SpringAnimation>>()
+
+fun View.spring(
+    property: DynamicAnimation.ViewProperty,
+    damping: Float = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY,
+    stiffness: Float = SpringForce.STIFFNESS_LOW
+): SpringAnimation = springs.getOrPut(this) { mutableMapOf() }.getOrPut(property) {
+    SpringAnimation(this, property).setSpring(
+        SpringForce().setDampingRatio(damping).setStiffness(stiffness)
+    )
 }

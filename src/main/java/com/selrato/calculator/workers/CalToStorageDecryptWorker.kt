@@ -59,7 +59,7 @@ constructor(
         decySize = decyFiles.size
         Timber.d("Robin.decySize=$decySize")
 
-        folders = convertToSparseArray(foldersDao.getNameFoldersAsc())
+        folders = foldersOf(decyFiles)
         // Started progress is posted only when there is something to decrypt; with nothing to do,
         // the worker goes straight to the end flag.
         if (decyFiles.isNotEmpty()) {
@@ -124,7 +124,7 @@ constructor(
             decyFiles = decryptDao.getDecryptedFiles()
             // Reloaded so the next round decrements the folder sizes that the previous round
             // saved.
-            folders = convertToSparseArray(foldersDao.getNameFoldersAsc())
+            folders = foldersOf(decyFiles)
         }
 
         // True when at least one file was pending at start, even if every one of them failed.
@@ -136,6 +136,11 @@ constructor(
 
         Result.success(dataIfEnded)
     }
+
+    // Every folder a queued file comes from, hidden, Trash and Favorites ones included.
+    private suspend fun foldersOf(files: List<MustDecryptFile>): SparseArray<FolderM> =
+        convertToSparseArray(files.map { it.parentFolderId }.distinct()
+            .mapNotNull { foldersDao.getFolderByPrimaryKey(it) })
 
     // The key is the folder primary key, so lookups by parentFolderId find the folder. A duplicate
     // key keeps the last folder in the list.

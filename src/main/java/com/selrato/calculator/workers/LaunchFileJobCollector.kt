@@ -65,7 +65,7 @@ class LaunchFileJobCollector constructor(
                 jobKey, -2, encFile.srcUri, -1, folder.primaryKey, folder.size, docFileName,
                 tmpThumbnail, encFile.size, worker.filesTotalCount, worker.filesCount
             )
-            val progress = wd.convertToJson(worker.gson)
+            val progress = convertToJson(wd, worker.gson)
             val data = workDataOf(WORK_PROGRESS to progress)
             worker.setProgress(data)
         } else if (gottenProgress == -1) {
@@ -85,7 +85,7 @@ class LaunchFileJobCollector constructor(
                 worker.filesTotalCount, worker.filesCount
             )
             //update progress
-            val progress = wd.convertToJson(worker.gson)
+            val progress = convertToJson(wd, worker.gson)
             val data = workDataOf(WORK_PROGRESS to progress)
             worker.setProgress(data)
         } else {
@@ -102,7 +102,7 @@ class LaunchFileJobCollector constructor(
                 worker.filesCount
             )
             //update progress
-            val progress = wd.convertToJson(worker.gson)
+            val progress = convertToJson(wd, worker.gson)
             val data = workDataOf(WORK_PROGRESS to progress)
             worker.setProgress(data)
         }

@@ -47,12 +47,11 @@ class StorageToCalEncryptWorker(
 ) : CoroutineWorker(ctx, params) {
 
     val password by lazy { sharedPrefs.getPassword() }
-    private val gson by lazy { Gson() }
+    internal val gson by lazy { Gson() }
     private val maxEncryptionLength by lazy { sharedPrefs.getMaxFileLength() }
     private val calLocationUri by lazy { sharedPrefs.getFilesCalLocation() }
-    val retriever by lazy { MediaMetadataRetriever() }
-    private var filesCount = 0
-    private var filesTotalCount = 0
+    internal var filesCount = 0
+    internal var filesTotalCount = 0
     lateinit var folders: SparseArray<FolderM>
 
     companion object {
@@ -76,8 +75,10 @@ class StorageToCalEncryptWorker(
      */
     override suspend fun doWork(): Result = supervisorScope {
         setProgress(workDataOf(WORK_STARTED_KEY to WORK_STARTED))
-        folders = convertToSparseArray(foldersDao.getAllFolders())
-        val encryptableFiles = encryptDao.getAll()
+        val encryptableFiles = encryptDao.getEncryptedFiles()
+        // Every folder a queued file goes to, hidden, Trash and Favorites ones included.
+        folders = convertToSparseArray(encryptableFiles.map { it.parentFolderId }.distinct()
+            .mapNotNull { foldersDao.getFolderByPrimaryKey(it) })
         filesTotalCount = encryptableFiles.size
         val isDataAvailable = encryptableFiles.isNotEmpty()
         launchFileJob(0, fileMGeneratorChannel(encryptableFiles, this))
@@ -98,8 +99,9 @@ class StorageToCalEncryptWorker(
                     // Unreadable source files are reported as an empty progress entry
                     setProgress(
                         workDataOf(
-                            WORK_PROGRESS to WorkData(WORK_0, -1, "", -1, -1, -1, "", "", 0L, 0, 0)
-                                .convertToJson(gson)
+                            WORK_PROGRESS to convertToJson(
+                                WorkData(WORK_0, -1, "", -1, -1, -1, "", "", 0L, 0, 0), gson
+                            )
                         )
                     )
                 } else {
@@ -119,42 +121,19 @@ class StorageToCalEncryptWorker(
             val shinyFile = pair.second
             val srcUri = shinyFile.srcUri
 
+            // The collector finishes a file at -2 (done) and counts a failure at -1; any other
+            // value is its percentage.
             processEncryptionSaveToCal(
                 fileM = fileM,
                 srcUri = srcUri
-            ).collect {
-                // Only an emission of 1 finishes a file; any other value, including -1 for a
-                // missing location, leaves the queue row in place.
-                when (it) {
-                    1 -> {
-                        // The source is kept when the row asks only for encryption.
-                        if (!shinyFile.onlyEncrypt) {
-                            EncryptFileUtils.deleteFileSharedActivity(applicationContext, srcUri)
-                        }
-                        // The queue row is removed before the FileM is inserted.
-                        encryptDao.deleteById(shinyFile.id)
-                        filesDao.insert(fileM)
-                        // Folders are looked up by primary key; a file whose folder is not in the
-                        // map skips the count update.
-                        folders[fileM.parentFolderId]?.also {
-                            // Null totals start from this file, e.g. a null size and a 500-byte
-                            // file give 500, and a null count gives 1.
-                            it.totalSize = (it.totalSize?.plus(fileM.originalSize))
-                                ?: fileM.originalSize
-                            it.itemsCount = it.itemsCount?.plus(1) ?: 1
-                        }
-                        filesCount++
-                    }
-                    else -> {}
-                }
-            }
+            ).collect(LaunchFileJobCollector(this, pair, fileM, shinyFile, jobKey))
         }
     }
 
     private suspend fun processEncryptionSaveToCal(
         fileM: FileM,
         srcUri: String
-    ): Flow<Int> = flow {
+    ): Flow<Any?> = flow {
         // Any leftover file with this name is replaced by an empty one before the copy writes into
         // it.
         val fileDir = File("$calLocationUri/${fileM.nameInStorage}")
@@ -163,10 +142,10 @@ class StorageToCalEncryptWorker(
 
         if (calLocationUri == null) emit(-1)
         else EncryptFileUtils.moveToSecretDir(
-            ctx = ctx,
-            srcUri = Uri.parse(srcUri),
-            destPath = fileDir.path
-        ).collect { emit(it) }
+            appCtx = ctx,
+            curlLocUri = Uri.parse(srcUri),
+            destFilePath = fileDir.path
+        ).collect(ProcessEncryptionSaveToCalCollector(this))
     }
 
     private fun getAsFileM(file: MustEncryptFile): FileM? {
@@ -196,6 +175,8 @@ class StorageToCalEncryptWorker(
             var duration = -1L
 
             if (typeByName == TYPE_VIDEO || typeByName == TYPE_MUSIC) {
+                // A retriever serves one file: once released it cannot read the next one.
+                val retriever = RetrieverFactory()
                 try {
                     // Metadata failures are swallowed so the file is still queued without a
                     // duration.
@@ -203,8 +184,9 @@ class StorageToCalEncryptWorker(
                     duration =
                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
                             ?: -1
-                    retriever.release()
                 } catch (e: Exception) {
+                } finally {
+                    retriever.release()
                 }
             }
 
@@ -219,19 +201,19 @@ class StorageToCalEncryptWorker(
             return FileM(
                 nameInStorage = nameInStorage,
                 name = name,
-                extension = extByName,
-                soleType = typeByName,
-                originalSize = size,
-                path = originalFilePath,
+                mimeType = fromUri.type ?: extByName,
+                mimeTypeInt = typeByName,
+                size = size,
+                locationInCalculator = originalFilePath,
                 isEncrypted = encryptionType,
                 isHidden = NOT_HIDDEN_TYPE,
-                isFav = false,
+                isLiked = false,
                 parentFolderId = file.parentFolderId,
-                timeSaved = System.currentTimeMillis(),
-                timeModified = fromUri.lastModified(),
-                timePlayedSec = duration,
-                length = -1,
-                thumbnailPath = thumbNailPath
+                addedTime = System.currentTimeMillis(),
+                createdTime = fromUri.lastModified(),
+                duration = duration,
+                currentDur = 0,
+                thumbNailPath = thumbNailPath
             )
         } catch (e: Exception) {
             // Any failure while reading the source turns into a skipped row.

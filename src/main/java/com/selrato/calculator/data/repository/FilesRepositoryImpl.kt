@@ -29,10 +29,10 @@ class FilesRepositoryImpl @Inject constructor(
     /**
      * The DAO is fetched from the database on first use and reused after that.
      */
-    val filesDao: FilesDao by lazy { appDatabase.getFilesDao() }
+    val filesDao: FilesDao by lazy { appDatabase.filesDao }
 
     override fun getFilesM(stateEvent: FilesStateEvent.GetFilesStateEvent) =
-        getFilesMFlow(filesDao, stateEvent)
+        flow<DataState<FilesViewState, FilesStateEvent>> { GetFilesFlow(this@FilesRepositoryImpl, stateEvent).collect(this) }
 
     override fun getFavorites(stateEvent: FilesStateEvent.GetFavoritesStateEvent): Flow<DataState<FilesViewState, FilesStateEvent>> =
         flow {
@@ -64,7 +64,7 @@ class FilesRepositoryImpl @Inject constructor(
         folderSize: Int
     ) = flow<DataState<FilesViewState, FilesStateEvent>> {
         // Nothing is emitted here. If no folder has this key, nothing is written.
-        val foldersDao = appDatabase.getFoldersDao()
+        val foldersDao = appDatabase.foldersDao
         foldersDao.getSingleFolderById(folderPrimaryKey)?.copy(
             size = folderSize
         )?.let {
@@ -96,9 +96,9 @@ class FilesRepositoryImpl @Inject constructor(
                     stateEvent,
                     FilesViewState(
                         updateFileView = FilesViewState.UpdateFileView(
-                            updatedFileM = fileM,
-                            indexOfUpdatedFileM = index,
-                            updatedFiles = curList
+                            fileM = fileM,
+                            pos = index,
+                            files = curList
                         )
                     ),
                     Message(false, LanguagesObject.CURRENT_LANGUAGE.successfully_updated, false)
@@ -121,11 +121,11 @@ class FilesRepositoryImpl @Inject constructor(
         if (deletableFiles.isEmpty()) {
             return@flow
         }
-        val foldersDao = appDatabase.getFoldersDao()
+        val foldersDao = appDatabase.foldersDao
         // The parent folder is read from the first file only, so every file in one delete request
         // is expected to share that parent folder.
         val parentFolderId = stateEvent.deleteableFiles[0].parentFolderId
-        val parentFolder = foldersDao.getFolderByPrimaryKey(parentFolderId)
+        val parentFolder = foldersDao.getFolderByPrimaryKey(parentFolderId)!!
         deletableFiles.forEach { currentFileM ->
             try {
                 val file = File(currentFileM.locationInCalculator)
@@ -173,7 +173,7 @@ class FilesRepositoryImpl @Inject constructor(
                     stateEvent,
                     FilesViewState(
                         renameFileView = FilesViewState.RenameFileView(
-                            renamedFileM = fileM
+                            fileM = fileM
                         )
                     ),
                     Message(false, LanguagesObject.CURRENT_LANGUAGE.renamed_successfully, true)
@@ -218,14 +218,14 @@ class FilesRepositoryImpl @Inject constructor(
         if (currentFiles.isNullOrEmpty()) {
             return@flow
         }
-        val foldersDao = appDatabase.getFoldersDao()
+        val foldersDao = appDatabase.foldersDao
         val movableFiles = stateEvent.movableFiles
         // The source folder comes from the first movable file, so all moved files are expected to
         // come from one folder. Each move shifts one unit of size from the old folder to the new
         // one.
         val oldFolder =
-            foldersDao.getFolderByPrimaryKey(stateEvent.movableFiles[0].parentFolderId)
-        val newFolder = foldersDao.getFolderByPrimaryKey(stateEvent.newFolderId)
+            foldersDao.getFolderByPrimaryKey(stateEvent.movableFiles[0].parentFolderId)!!
+        val newFolder = foldersDao.getFolderByPrimaryKey(stateEvent.newFolderId)!!
         movableFiles.forEach {
             filesDao.updateFileM(
                 it.copy(
@@ -246,7 +246,7 @@ class FilesRepositoryImpl @Inject constructor(
                 stateEvent,
                 FilesViewState(
                     moveToAnotherFolderView = FilesViewState.MoveToAnotherFolderView(
-                        updatedFiles = currentFiles
+                        curList = currentFiles
                     )
                 ),
                 Message(false, LanguagesObject.CURRENT_LANGUAGE.moved_successfully, true)
@@ -261,13 +261,13 @@ class FilesRepositoryImpl @Inject constructor(
         if (stateEvent.trashFiles.isEmpty()) {
             return@flow
         }
-        val foldersDao = appDatabase.getFoldersDao()
+        val foldersDao = appDatabase.foldersDao
         val trashFiles = stateEvent.trashFiles
         val currentFiles = stateEvent.currentFiles
         // Like a move, each trashed file lowers the source folder's size by one and raises the
         // trash folder's by one. The source folder is taken from the first file.
-        val currentFolder = foldersDao.getFolderByPrimaryKey(trashFiles[0].parentFolderId)
-        val trashFolder = foldersDao.getFolderByPrimaryKey(stateEvent.trashFolderId)
+        val currentFolder = foldersDao.getFolderByPrimaryKey(trashFiles[0].parentFolderId)!!
+        val trashFolder = foldersDao.getFolderByPrimaryKey(stateEvent.trashFolderId)!!
         trashFiles.forEach {
             filesDao.updateFileM(
                 it.copy(
@@ -306,7 +306,7 @@ class FilesRepositoryImpl @Inject constructor(
                 stateEvent,
                 FilesViewState(
                     setAsFavoriteView = FilesViewState.SetAsFavoriteView(
-                        favoriteFileM = stateEvent.fileM
+                        likedFile = stateEvent.fileM
                     )
                 ),
                 Message(false, LanguagesObject.CURRENT_LANGUAGE.file_set_as_favorite, true)
@@ -316,10 +316,9 @@ class FilesRepositoryImpl @Inject constructor(
 
     override fun getFoldersToMoveFolder(
         stateEvent: FilesStateEvent.GetFoldersToMoveAnotherFolderStateEvent
-    ) = getFoldersToMoveFolderFlow(
-            stateEvent,
-            filesDao
-    )
+    ) = flow<DataState<FilesViewState, FilesStateEvent>> {
+        GetFoldersToMoveFolderFlow(this@FilesRepositoryImpl, stateEvent).collect(this)
+    }
 
     override fun setAsCover(
         stateEvent: FilesStateEvent.SetAsCoverStateEvent
@@ -341,10 +340,10 @@ class FilesRepositoryImpl @Inject constructor(
             )
             return@flow
         }
-        appDatabase.getFoldersDao().let {
+        appDatabase.foldersDao.let {
             // The cover stores the file's location inside the calculator rather than its name.
-            it.getFolderByPrimaryKey(fileM.parentFolderId).copy(
-                cover = fileM.locationInCalculator
+            it.getFolderByPrimaryKey(fileM.parentFolderId)!!.copy(
+                thumbnailPath = fileM.locationInCalculator
             ).also { it1 ->
                 it.updateFolderM(it1)
             }

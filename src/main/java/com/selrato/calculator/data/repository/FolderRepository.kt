@@ -23,13 +23,13 @@ interface FolderRepository {
 
     /**
      * Not suspending and no Flow. It takes the caller's current list and sparse array along with
-     * the new name, and returns the created FolderM.
+     * the new name, and returns the created FolderM, or null.
      */
     fun createFolder(
         newFolderName: String,
         curList: ArrayList<FolderM>,
         curSparseArray: SparseArray<FolderM>
-    ): FolderM
+    ): FolderM?
 
     fun deleteFolder(
         stateEvent: FoldersStateEvent
@@ -61,7 +61,7 @@ interface FolderRepository {
      * Reports the outcome as a Boolean, not as a DataState.
      */
     fun createImageItemInCurrentFolder(
-        imageUri: Uri,
+        imageUri: Uri?,
         folderM: FolderM
     ): Boolean
 
@@ -69,8 +69,8 @@ interface FolderRepository {
         stateEvent: FoldersStateEvent.ChangePasswordStateEvent
     ): Flow<DataState<FoldersViewState, FoldersStateEvent>>
 
-    fun createCaptureImageUri(context: Context): Uri
-    fun deleteUri(uri: Uri)
+    fun createCaptureImageUri(context: Context): Uri?
+    fun deleteUri(uri: Uri?)
 
     /**
      * Suspends until all given uris are processed. The parent is passed as a String, not as a

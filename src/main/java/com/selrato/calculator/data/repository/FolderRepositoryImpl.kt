@@ -204,10 +204,10 @@ class FolderRepositoryImpl @Inject constructor(
             emit(
                 DataState(
                     stateEvent = stateEvent,
-                    data = FoldersViewState(
+                    viewState = FoldersViewState(
                         getFoldersView = FoldersViewState.GetFoldersView(
                             folders = ArrayList(folders),
-                            folderMMap = folderMMap
+                            foldersSparseArray = folderMMap
                         )
                     ),
                     message = Message(false, "", false)
@@ -238,10 +238,10 @@ class FolderRepositoryImpl @Inject constructor(
             emit(
                 DataState(
                     stateEvent = stateEvent,
-                    data = FoldersViewState(
+                    viewState = FoldersViewState(
                         getSortedFoldersView = FoldersViewState.GetSortedFoldersView(
                             folders = ArrayList(foldersList),
-                            folderMMap = folderMMap
+                            foldersSparseArray = folderMMap
                         )
                     ),
                     message = Message(false, "", false)
@@ -265,7 +265,7 @@ class FolderRepositoryImpl @Inject constructor(
                 emit(
                     DataState(
                         stateEvent = stateEvent,
-                        data = FoldersViewState(),
+                        viewState = FoldersViewState(),
                         message = Message(
                             false,
                             CURRENT_LANGUAGE.sorry_folder_must_be_empty_to_delete,
@@ -282,7 +282,7 @@ class FolderRepositoryImpl @Inject constructor(
                     if (deleteResponse >= 0) {
                         DataState(
                             stateEvent = stateEvent,
-                            data = FoldersViewState(
+                            viewState = FoldersViewState(
                                 deleteFolderView = FoldersViewState.DeleteFolderView(
                                     folderM = folderMToDelete
                                 )
@@ -296,7 +296,7 @@ class FolderRepositoryImpl @Inject constructor(
                     } else {
                         DataState(
                             stateEvent = stateEvent,
-                            data = FoldersViewState(),
+                            viewState = FoldersViewState(),
                             message = Message(
                                 false,
                                 CURRENT_LANGUAGE.couldnt_delete_due_to_error,
@@ -323,7 +323,7 @@ class FolderRepositoryImpl @Inject constructor(
 
                     DataState(
                         stateEvent = stateEvent,
-                        data = FoldersViewState(
+                        viewState = FoldersViewState(
                             changePasswordView = FoldersViewState.ChangePasswordView(
                                 folderM = stateEvent.folderM
                             )
@@ -337,7 +337,7 @@ class FolderRepositoryImpl @Inject constructor(
                 } else {
                     DataState(
                         stateEvent = stateEvent,
-                        data = FoldersViewState(),
+                        viewState = FoldersViewState(),
                         message = Message(
                             true,
                             CURRENT_LANGUAGE.password_could_not_be_set_please_try_again,
@@ -365,7 +365,7 @@ class FolderRepositoryImpl @Inject constructor(
 
                     DataState(
                         stateEvent = stateEvent,
-                        data = FoldersViewState(
+                        viewState = FoldersViewState(
                             changeFolderNameView = FoldersViewState.ChangeFolderNameView(
                                 folderM = stateEvent.folderM
                             )
@@ -379,7 +379,7 @@ class FolderRepositoryImpl @Inject constructor(
                 } else {
                     DataState(
                         stateEvent = stateEvent,
-                        data = FoldersViewState(),
+                        viewState = FoldersViewState(),
                         message = Message(
                             true,
                             CURRENT_LANGUAGE.couldnt_rename_please_try_again,
@@ -402,7 +402,7 @@ class FolderRepositoryImpl @Inject constructor(
     override fun setFolderSecretStatus(stateEvent: FoldersStateEvent.SetSecretStatusStateEvent): Flow<DataState<FoldersViewState, FoldersStateEvent>> {
         return flow {
             val copyStateEvent =
-                stateEvent.folderM.copy(password = stateEvent.newPassword, hiddenType = stateEvent.hiddenType)
+                stateEvent.folderM.copy(password = stateEvent.newPassword, isHidden = stateEvent.hiddenType)
 
             val updateResult = foldersDao.updateFolderM(copyStateEvent)
 
@@ -417,7 +417,7 @@ class FolderRepositoryImpl @Inject constructor(
                 if (updateResult >= 0) {
                     DataState(
                         stateEvent = stateEvent,
-                        data = FoldersViewState(
+                        viewState = FoldersViewState(
                             setFolderSecretView = FoldersViewState.SetFolderSecretView(
                                 folderM = stateEvent.folderM
                             )

@@ -24,7 +24,7 @@ class GetFoldersToMoveFolderFlow(
 
         // The folder query runs on the IO dispatcher rather than the collector's context.
         val allDirs = withContext(Dispatchers.IO) {
-            impl.appDatabase.getFoldersDao().getNameFoldersAsc()
+            impl.appDatabase.foldersDao.getNameFoldersAsc()
         }
 
         val data = FilesViewState.GetFoldersToMoveToAnotherFolderView(
@@ -32,7 +32,7 @@ class GetFoldersToMoveFolderFlow(
             movableFiles = stateEvent.movableFiles
         )
         val res = FilesViewState(
-            getFoldersToMoveAnotherFolderView = data
+            getFoldersToMoveToAnotherFolderView = data
         )
         val dataState = DataState(
             stateEvent as FilesStateEvent,

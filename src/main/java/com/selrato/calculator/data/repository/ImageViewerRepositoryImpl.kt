@@ -34,9 +34,9 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
                         stateEvent,
                         ImageViewerViewState(),
                         Message(
-                            isErr = false,
-                            resources = CURRENT_LANGUAGE.sorry_only_images_and_videos_can_be_set_as_cover_small,
-                            updateUi = true
+                            isError = false,
+                            msgStr = CURRENT_LANGUAGE.sorry_only_images_and_videos_can_be_set_as_cover_small,
+                            shouldShow = true
                         )
                     )
                 )
@@ -46,8 +46,8 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
             // The cover is stored by copying the file's locationInCalculator onto its parent
             // folder row. Every other folder field keeps its stored value.
             appDatabase.foldersDao.apply {
-                getFolderByPrimaryKey(fileM.parentFolderId).copy(
-                    locationInCalculator = fileM.locationInCalculator
+                getFolderByPrimaryKey(fileM.parentFolderId)!!.copy(
+                    thumbnailPath = fileM.locationInCalculator
                 ).let { updateFolderM(it) }
             }
 
@@ -56,9 +56,9 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
                     stateEvent,
                     ImageViewerViewState(setAsCoverView = ImageViewerViewState.SetAsCoverView(fileM)),
                     Message(
-                        isErr = false,
-                        resources = "${fileM.name} ${CURRENT_LANGUAGE.set_as_folder_cover}",
-                        updateUi = true
+                        isError = false,
+                        msgStr = "${fileM.name} ${CURRENT_LANGUAGE.set_as_folder_cover}",
+                        shouldShow = true
                     )
                 )
             )
@@ -80,9 +80,9 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
                         stateEvent,
                         ImageViewerViewState(renameFileView = ImageViewerViewState.RenameFileView(fileM)),
                         Message(
-                            isErr = false,
-                            resources = CURRENT_LANGUAGE.renamed_successfully,
-                            updateUi = true
+                            isError = false,
+                            msgStr = CURRENT_LANGUAGE.renamed_successfully,
+                            shouldShow = true
                         )
                     )
                 } else {
@@ -90,9 +90,9 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
                         stateEvent,
                         ImageViewerViewState(),
                         Message(
-                            isErr = true,
-                            resources = CURRENT_LANGUAGE.couldnt_rename_please_try_again,
-                            updateUi = true
+                            isError = true,
+                            msgStr = CURRENT_LANGUAGE.couldnt_rename_please_try_again,
+                            shouldShow = true
                         )
                     )
                 }
@@ -111,9 +111,9 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
                         stateEvent,
                         ImageViewerViewState(setAsFavoriteView = ImageViewerViewState.SetAsFavoriteView(fileM)),
                         Message(
-                            isErr = false,
-                            resources = CURRENT_LANGUAGE.image_set_as_favorite,
-                            updateUi = false
+                            isError = false,
+                            msgStr = CURRENT_LANGUAGE.image_set_as_favorite,
+                            shouldShow = false
                         )
                     )
                 )

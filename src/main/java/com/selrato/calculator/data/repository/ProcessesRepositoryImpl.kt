@@ -22,8 +22,8 @@ class ProcessesRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context
 ) : ProcessesRepository {
 
-    private val mustEncryptDao by lazy { appDatabase.getMustEncryptDao() }
-    private val decryptDao by lazy { appDatabase.getMustDecryptDao() }
+    private val mustEncryptDao by lazy { appDatabase.mustEncryptDao }
+    private val decryptDao by lazy { appDatabase.mustDecryptDao }
 
     /**
      * Queues each picked URI for encryption into parent and returns the rows inserted by this
@@ -50,9 +50,9 @@ class ProcessesRepositoryImpl @Inject constructor(
                 val fileToEncrypt = MustEncryptFile(
                     parentFolderId = parent.primaryKey,
                     srcUri = uri,
-                    fileName = name,
-                    fileSize = docFile.length(),
-                    fileType = mimeType
+                    name = name,
+                    size = docFile.length(),
+                    mimeType = mimeType
                 )
                 mustEncryptDao.insertEncrypt(fileToEncrypt)
                 encryptFiles.add(fileToEncrypt)
@@ -77,12 +77,13 @@ class ProcessesRepositoryImpl @Inject constructor(
             if (mustDecryptFilesIDs[file.locationInCalculator] == true) return@map
             val fileToDecrypt = MustDecryptFile(
                 locationInCalculator = file.locationInCalculator,
-                destinationUri = destinationUri,
-                fileName = file.name,
+                destinationLocationUri = destinationUri,
+                name = file.name,
                 mimeType = file.mimeType,
-                fileSize = file.size,
+                fileLength = file.size,
                 parentFolderId = file.parentFolderId,
-                counterId = file.id
+                filePrimaryKeyInDb = file.id,
+                tries = 0
             )
             decryptDao.insertDecrypt(fileToDecrypt)
         }

@@ -40,7 +40,7 @@ constructor(
 
     // Fetched on first use, so building the repository does not touch the DAO.
     val foldersDao: FoldersDao by lazy {
-        appDatabase.getFoldersDao()
+        appDatabase.foldersDao
     }
 
     override fun getSecretFolders(stateEvent: GetSecretFoldersStateEvent): Flow<DataState<SecretFolderViewState, SecretFolderStateEvent>> = flow {
@@ -61,16 +61,16 @@ constructor(
         emit(
             DataState(
                 stateEvent = stateEvent,
-                data = SecretFolderViewState(
+                viewState = SecretFolderViewState(
                     getSecretFoldersView = GetSecretFoldersView(
-                        foldersArrayList = ArrayList(data),
+                        folders = ArrayList(data),
                         foldersSparseArray = foldersSparseArray
                     )
                 ),
                 message = Message(
-                    error = false,
-                    isConsumed = false,
-                    message = ""
+                    isError = false,
+                    shouldShow = false,
+                    msgStr = ""
                 )
             )
         )
@@ -80,15 +80,15 @@ constructor(
         val folderM = stateEvent.folderM
         // A folder that still holds files is never deleted; the collector gets only the localized
         // notice with an empty view state.
-        if(appDatabase.getFilesDao().getFilesNameAsc(folderM.primaryKey).isNotEmpty()){
+        if(appDatabase.filesDao.getFilesNameAsc(folderM.primaryKey).isNotEmpty()){
             emit(
                 DataState(
                     stateEvent = stateEvent,
-                    data = SecretFolderViewState(),
+                    viewState = SecretFolderViewState(),
                     message = Message(
-                        error = false,
-                        isConsumed = true,
-                        message = LanguagesObject.CURRENT_LANGUAGE.sorry_folder_must_be_empty_to_delete
+                        isError = false,
+                        shouldShow = true,
+                        msgStr = LanguagesObject.CURRENT_LANGUAGE.sorry_folder_must_be_empty_to_delete
                     )
                 )
             )
@@ -105,21 +105,21 @@ constructor(
             )
             DataState(
                 stateEvent = stateEvent,
-                data = cacheViewState,
+                viewState = cacheViewState,
                 message = Message(
-                    error = false,
-                    isConsumed = true,
-                    message = LanguagesObject.CURRENT_LANGUAGE.deleted_successfully
+                    isError = false,
+                    shouldShow = true,
+                    msgStr = LanguagesObject.CURRENT_LANGUAGE.deleted_successfully
                 )
             )
         } else {
             DataState(
                 stateEvent = stateEvent,
-                data = SecretFolderViewState(),
+                viewState = SecretFolderViewState(),
                 message = Message(
-                    error = false,
-                    isConsumed = true,
-                    message = LanguagesObject.CURRENT_LANGUAGE.couldnt_delete_due_to_error
+                    isError = false,
+                    shouldShow = true,
+                    msgStr = LanguagesObject.CURRENT_LANGUAGE.couldnt_delete_due_to_error
                 )
             )
         }
@@ -130,7 +130,7 @@ constructor(
         // Only the copy with NOT_HIDDEN_TYPE is written; the view state below carries the
         // unchanged stateEvent.folderM.
         val folder = stateEvent.folderM.copy(
-            fileType = FileTypeConstants.NOT_HIDDEN_TYPE
+            isHidden = FileTypeConstants.NOT_HIDDEN_TYPE
         )
         val response = foldersDao.updateFolderM(folder)
 
@@ -138,13 +138,13 @@ constructor(
             if (response >=0) {
                 DataState(
                     stateEvent = stateEvent,
-                    data = SecretFolderViewState(
+                    viewState = SecretFolderViewState(
                         unHideSecretFolderView = UnHideSecretFolderView(stateEvent.folderM)
                     ),
                     message = Message(
-                        error = false,
-                        isConsumed = true,
-                        message = LanguagesObject.CURRENT_LANGUAGE.folder_unhidden_successfully
+                        isError = false,
+                        shouldShow = true,
+                        msgStr = LanguagesObject.CURRENT_LANGUAGE.folder_unhidden_successfully
                     )
                 )
             }else{
@@ -153,9 +153,9 @@ constructor(
                 DataState(
                     stateEvent = stateEvent,
                     message = Message(
-                        error = true,
-                        isConsumed = true,
-                        message = LanguagesObject.CURRENT_LANGUAGE.error_occured_in_hiding_unhiding_folder + stateEvent.folderM.name
+                        isError = true,
+                        shouldShow = true,
+                        msgStr = LanguagesObject.CURRENT_LANGUAGE.error_occured_in_hiding_unhiding_folder + stateEvent.folderM.name
                     )
                 )
             }

@@ -34,11 +34,11 @@ class TrashRepositoryImpl
 ) : TrashRepository {
 
     val filesDao: FilesDao by lazy {
-        appDatabase.getFilesDao()
+        appDatabase.filesDao
     }
 
     val foldersDao: FoldersDao by lazy {
-        appDatabase.getFoldersDao()
+        appDatabase.foldersDao
     }
 
     // Read once on first use, so a trash folder id changed in preferences afterwards is not seen
@@ -72,17 +72,17 @@ class TrashRepositoryImpl
 
         val viewState = TrashViewState(
             getTrashFilesView = TrashViewState.GetTrashFilesView(
-                files = files
+                trashFiles = files
             )
         )
 
-        val dataState = DataState(
+        val dataState: DataState<TrashViewState, TrashStateEvent> = DataState(
             stateEvent = stateEvent,
             viewState =  viewState,
             message = Message(
-                dialog = false,
-                message = "",
-                isSuccess = false
+                isError = false,
+                msgStr = "",
+                shouldShow = false
             )
         )
 
@@ -116,17 +116,17 @@ class TrashRepositoryImpl
 
         val viewState = TrashViewState(
             deleteFilesFromTrashView = TrashViewState.DeleteFilesFromTrashView(
-                files = successFiles
+                deletedFiles = successFiles
             )
         )
 
-        val dataState = DataState(
+        val dataState: DataState<TrashViewState, TrashStateEvent> = DataState(
             stateEvent = stateEvent,
             viewState = viewState,
             message = Message(
-                dialog = false,
-                message = LanguagesObject.CURRENT_LANGUAGE.files_deleted_successfully ,
-                isSuccess = true
+                isError = false,
+                msgStr = LanguagesObject.CURRENT_LANGUAGE.files_deleted_successfully ,
+                shouldShow = true
             )
         )
 
@@ -154,13 +154,13 @@ class TrashRepositoryImpl
             )
         )
 
-        val dataState = DataState(
+        val dataState: DataState<TrashViewState, TrashStateEvent> = DataState(
             stateEvent = stateEvent,
             viewState = viewState,
             message = Message(
-                dialog = true,
-                message = LanguagesObject.CURRENT_LANGUAGE.file_s_moved_successfully,
-                isSuccess = true
+                isError = true,
+                msgStr = LanguagesObject.CURRENT_LANGUAGE.file_s_moved_successfully,
+                shouldShow = true
             )
         )
 
@@ -181,14 +181,14 @@ class TrashRepositoryImpl
             )
         )
 
-        val dataState = DataState(
+        val dataState: DataState<TrashViewState, TrashStateEvent> = DataState(
             stateEvent = stateEvent,
             viewState = viewState,
 
             message = Message(
-                dialog = false,
-                message = "",
-                isSuccess = false
+                isError = false,
+                msgStr = "",
+                shouldShow = false
             )
         )
 

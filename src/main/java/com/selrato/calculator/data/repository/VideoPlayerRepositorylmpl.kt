@@ -14,7 +14,7 @@ class VideoPlayerRepositorylmpl @Inject constructor(
     val appDatabase: AppDatabase
 ): VideoPlayerRepository{
 
-    val filesDao by lazy { appDatabase.getFilesDao() }
+    val filesDao by lazy { appDatabase.filesDao }
 
     override fun updateCurrentDuration(
         stateEvent: VideoPlayerStateEvent.UpdateCurrentDurationStateEvent,

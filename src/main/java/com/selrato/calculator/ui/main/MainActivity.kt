@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(),
+class MainActivity : Hilt_MainActivity(),
     NavController.OnDestinationChangedListener,
     ActivityViewConnections,
     ModeStyleChangeListener,
@@ -123,12 +123,10 @@ class MainActivity : AppCompatActivity(),
             if (workInfo.state.isFinished &&
                 workInfo.outputData.getBoolean(StorageToCalEncryptWorker.WORK_ENDED_KEY, false)
             ) {
-                if (processesViewModel.processDialogEvent.isEncryptWork()) {
+                if (processesViewModel.getProcessDialogEvent().isEncryptWork()) {
                     processesViewModel.setProcessDialogState(EncryptWorkFinishEvent())
                 }
-                showToast(
-                    this,
-                    LanguagesObject.CURRENT_LANGUAGE.hiding_files_completed_successfully
+                showToast(LanguagesObject.CURRENT_LANGUAGE.hiding_files_completed_successfully
                 )
             }
             // For every running work, the WORK_STARTED flag opens the dialog, and a WORK_PROGRESS
@@ -141,17 +139,15 @@ class MainActivity : AppCompatActivity(),
                         ) == StorageToCalEncryptWorker.WORK_STARTED
                     ) {
                         processesViewModel.setProcessDialogState(EncryptWorkStartedEvent())
-                        showToast(
-                            this,
-                            LanguagesObject.CURRENT_LANGUAGE.files_are_being_hidden
+                        showToast(LanguagesObject.CURRENT_LANGUAGE.files_are_being_hidden
                         )
                     }
 
                     workInfo.progress
                         .getString(StorageToCalEncryptWorker.WORK_PROGRESS)
                         ?.let { stringDataOfWork ->
-                            stringDataOfWork.convertToWorkData(gson).let { workData ->
-                                if (processesViewModel.processDialogEvent.isEncryptWork()) {
+                            convertToWorkData(stringDataOfWork, gson).let { workData ->
+                                if (processesViewModel.getProcessDialogEvent().isEncryptWork()) {
                                     processesViewModel.setProcessDialogState(EncryptEvent(workData))
                                 }
                             }
@@ -170,12 +166,10 @@ class MainActivity : AppCompatActivity(),
             if (workInfo.state.isFinished &&
                 workInfo.outputData.getBoolean(StorageToCalEncryptWorker.WORK_ENDED_KEY, false)
             ) {
-                if (processesViewModel.processDialogEvent.isDecryptWork()) {
+                if (processesViewModel.getProcessDialogEvent().isDecryptWork()) {
                     processesViewModel.setProcessDialogState(DecryptWorkFinishEvent())
                 }
-                showToast(
-                    this,
-                    LanguagesObject.CURRENT_LANGUAGE.unhiding_files_completed_successfully
+                showToast(LanguagesObject.CURRENT_LANGUAGE.unhiding_files_completed_successfully
                 )
             }
             it.forEach { workInfo ->
@@ -187,20 +181,18 @@ class MainActivity : AppCompatActivity(),
                     ) {
                         // A decrypt start opens the dialog only from the hidden state, so a
                         // running encrypt dialog is not taken over.
-                        if (processesViewModel.processDialogEvent is HideDialogEvent) {
+                        if (processesViewModel.getProcessDialogEvent() is HideDialogEvent) {
                             processesViewModel.setProcessDialogState(DecryptWorkStartedEvent())
                         }
-                        showToast(
-                            this,
-                            LanguagesObject.CURRENT_LANGUAGE.some_files_are_being_unhidden
+                        showToast(LanguagesObject.CURRENT_LANGUAGE.some_files_are_being_unhidden
                         )
                     }
 
                     workInfo.progress
                         .getString(StorageToCalEncryptWorker.WORK_PROGRESS)
                         ?.let { stringDataOfWork ->
-                            stringDataOfWork.convertToWorkData(gson).let { workData ->
-                                if (processesViewModel.processDialogEvent.isDecryptWork()) {
+                            convertToWorkData(stringDataOfWork, gson).let { workData ->
+                                if (processesViewModel.getProcessDialogEvent().isDecryptWork()) {
                                     processesViewModel.setProcessDialogState(DecryptEvent(workData))
                                 }
                             }
@@ -228,17 +220,17 @@ class MainActivity : AppCompatActivity(),
         // First run chains two dialogs: language, then password. Prefs are written only in the
         // password callback, with isLanguageFirstTime cleared last, so leaving mid-flow shows both
         // dialogs again on the next launch.
-        if (settingsSharedPrefs.isLanguageFirstTime) {
-            createFirstTimeLanguageDialog(this) {
-                createFirstTimePasswordDialog(this) { question, answer, password ->
-                    settingsSharedPrefs.languageOpt = it
-                    settingsSharedPrefs.securityQuestion = question
-                    settingsSharedPrefs.securityAnswer = answer
+        if (settingsSharedPrefs.getIsLanguageFirstTime()) {
+            createFirstTimeLanguageDialog {
+                createFirstTimePasswordDialog { question, answer, password ->
+                    settingsSharedPrefs.setLanguageOpt(it)
+                    settingsSharedPrefs.setSecurityQuestion(question)
+                    settingsSharedPrefs.setSecurityAnswer(answer)
                     sharedPrefs.password = password
-                    settingsSharedPrefs.isLanguageFirstTime = false
+                    settingsSharedPrefs.setIsLanguageFirstTime(false)
                     // The info text comes in three languages; `it` chooses which one is shown.
                     createInfoDialog(
-                        this, InfoItem(
+                        InfoItem(
                             "Password",
                             "Parol",
                             "Пароль",
@@ -269,7 +261,7 @@ class MainActivity : AppCompatActivity(),
                 finish()
             } else {
                 isBackPressed = true
-                showToast(this, LanguagesObject.CURRENT_LANGUAGE.press_again_to_exit)
+                showToast(LanguagesObject.CURRENT_LANGUAGE.press_again_to_exit)
                 // Resets the flag after 3 s so a single later press only shows the toast again.
                 GlobalScope.launch {
                     delay(3000)
@@ -294,16 +286,16 @@ class MainActivity : AppCompatActivity(),
         processesViewModel.startDecryptWork()
         // This notifier attaches or detaches both work observers. The call below turns observation
         // on at startup.
-        processesViewModel.notifierToStartObservingWork.observe(this, {
+        processesViewModel.getNotifierToStartObservingWork().observe(this, {
             if (it.shouldObserve)
                 startObservingWorks()
             else
                 stopObservingWorks()
         })
-        processesViewModel.notifyToStartObservingWork(shouldObserve = true, isBackground = false)
+        processesViewModel.notifyToStartObservingWork(shouldNotify = true, shouldCreateDialog = false)
         // The dialog state machine. Progress events that arrive before a dialog exists are turned
         // into start events, which build it.
-        processesViewModel.processDialogController.observe(this, {
+        processesViewModel.getProcessDialogController().observe(this, {
             when (it) {
                 is EncryptWorkStartedEvent -> {
                     prDialog?.resetPrDialogData(prDialogBinding, ENCRYPT_TITLE)
@@ -436,15 +428,15 @@ class MainActivity : AppCompatActivity(),
         // No dialog is built while the sheet is expanded. prDialog stays null, so later events
         // retry the creation through the null checks.
         if (isBottomSheetExpanded()) return
-        val pair = createDialogForProgress(this,
-            onCancelListener = {
-                processesViewModel.encDecProgressDialogData.removeObservers(this)
+        val pair = createDialogForProgress(
+            dissmissListener = {
+                processesViewModel.getEncDecProgressDialogData().removeObservers(this)
                 processesViewModel.setProcessDialogState(HideDialogEvent())
             },
-            onEncryptionRequest = {
+            calculatorBtnClick = {
                 processesViewModel.setProcessDialogState(EncryptWorkStartedEvent())
             },
-            onDecryptionRequest = {
+            phoneBtnClick = {
                 processesViewModel.setProcessDialogState(DecryptWorkStartedEvent())
             })
 
@@ -454,11 +446,11 @@ class MainActivity : AppCompatActivity(),
 
         // Routes each update to one of the five row bindings by progressId. Other ids leave the
         // rows unchanged.
-        processesViewModel.encDecProgressDialogData.observe(this, { progressDialogEvent ->
+        processesViewModel.getEncDecProgressDialogData().observe(this, { progressDialogEvent ->
             prDialogBinding?.let { binding ->
                 if (progressDialogEvent.progressGeneric != null)
                     binding.dataGeneric = progressDialogEvent.progressGeneric
-                title = progressDialogEvent.title
+                binding.prTvTitle.text = progressDialogEvent.title
                 if (progressDialogEvent.progressItemCountTv != null)
                     binding.itemCountTitle = progressDialogEvent.progressItemCountTv
                 progressDialogEvent.progressData?.let { progressData ->
@@ -630,13 +622,13 @@ class MainActivity : AppCompatActivity(),
 
     override fun openDocumentViaRequestCode(requestType: Int) {
         if (requestType == RequestCodeConstants.OPEN_IMAGES_REQUEST_CODE) {
-            openStorageForImages(this)
+            openStorageForImages()
         } else if (requestType == RequestCodeConstants.OPEN_FILES_REQUEST_CODE) {
-            openStorageForFiles(this)
+            openStorageForFiles()
         } else if (requestType == RequestCodeConstants.OPEN_VIDEOS_REQUEST_CODE) {
-            openStorageForVideos(this)
+            openStorageForVideos()
         } else if (requestType == RequestCodeConstants.OPEN_MUSIC_REQUEST_CODE) {
-            openStorageForMusic(this)
+            openStorageForMusic()
         }
     }
 
@@ -646,7 +638,7 @@ class MainActivity : AppCompatActivity(),
      */
     override fun openDirectoryToDecryptAFile(files: List<FileM>) {
         processesViewModel.decryptableFiles = files
-        openDirectoryForFullAccess(this)
+        openDirectoryForFullAccess()
     }
 
     override fun recreateActivity() {

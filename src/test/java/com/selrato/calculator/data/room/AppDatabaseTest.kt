@@ -1,6 +1,5 @@
 package com.selrato.calculator.data.room
 
-import android.app.Application
 import com.selrato.calculator.di.StorageModule
 import com.selrato.calculator.model.room.FileM
 import com.selrato.calculator.model.room.FolderM
@@ -18,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
     private lateinit var db: AppDatabase
 

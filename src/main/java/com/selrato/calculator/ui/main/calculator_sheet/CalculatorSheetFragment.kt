@@ -87,8 +87,8 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
 
         mBehavior = BottomSheetBehavior.from(binding.calculatorSheet)
         binding.calculatorSheet.apply {
-            val themeAccentColor = getThemeAccentColor(context)
-            val screenBackgroundColor = getScreenBackgroundColor(context)
+            val themeAccentColor = context.getThemeAccentColor()
+            val screenBackgroundColor = context.getScreenBackgroundColor()
             val shapeAppearanceModel = ShapeAppearanceModel
                     .builder(
                             context, R.style.ShapeAppearance_Calculator_MinimizedSheet, 0
@@ -121,7 +121,7 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
         }
 
         binding.btnPercent.setOnLongClickListener {
-            if (calculatorSheetViewModel.isFingerPrintEnabled)
+            if (calculatorSheetViewModel.getIsFingerPrintEnabled())
                 biometricPrompt.authenticate(promptInfo)
             // Returning true consumes the long press even when fingerprint is disabled, so no
             // normal click follows it.
@@ -169,7 +169,7 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
     }
 
     fun getBottomSheetListenerForFragments(): BottomSheetListenerForFragments? {
-        return (requireActivity() as MainActivity).getBottomSheetListenerForFragments()
+        return (requireActivity() as MainActivity).bottomSheetListenerForFragments
     }
 
     override fun onPause() {
@@ -321,7 +321,7 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
             override fun hearShake() {
                 // The flag is read on every shake, so a settings change takes effect without
                 // restarting the detector.
-                if (calculatorSheetViewModel.isShakeEnabled) {
+                if (calculatorSheetViewModel.getIsShakeEnabled()) {
                     calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_EXPANDED)
                 }
             }
@@ -334,7 +334,7 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // remember the current sheet state before the fragment goes away
-        calculatorSheetViewModel.setSheetStateBeforeOnDestroy(calculatorSheetViewModel.sheetState)
+        calculatorSheetViewModel.sheetStateBeforeOnDestroy = calculatorSheetViewModel.sheetState
         shakeDetector.stop()
     }
 }

@@ -79,7 +79,7 @@ class CalculatorSheetViewModel @Inject constructor(
     fun getIsShakeEnabled(): Boolean = settingsSharedPrefs.getIsShakeLockEnabled()
 
     val lockTime: Int
-        get() = settingsSharedPrefs.lockAfterSeconds
+        get() = settingsSharedPrefs.getLockAfterSeconds()
 
 
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomLanguageFragment: Fragment() {
+class CustomLanguageFragment: Hilt_CustomLanguageFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -79,7 +79,7 @@ class CustomLanguageFragment: Fragment() {
         binding.languageList.adapter = lanAdapter
 
         // Submitted only once; later views keep showing the list the adapter already holds.
-        if (lanAdapter.currentList.isEmpty()) {
+        if (lanAdapter.getCurrentList().isEmpty()) {
             lanAdapter.submitList(mViewModel.mCustomizableList)
         }
     }
@@ -106,17 +106,17 @@ class CustomLanguageFragment: Fragment() {
                 // On confirm, notifyDataSetChanged follows submitList because submitList does
                 // nothing when handed the list instance it already holds.
                 requireActivity().createAlertDialog(
-                    title = LanguagesObject.CURRENT_LANGUAGE.warning,
+                    titleMessage = LanguagesObject.CURRENT_LANGUAGE.warning,
                     message = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_to_clear,
-                    positiveButtonText = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
-                    shouldCancel = true,
-                    positiveFunction = {
+                    positiveBtn = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
+                    isRed = true,
+                    positiveAction = {
                         mViewModel.clearCustomizableList()
                         lanAdapter.submitList(mViewModel.mCustomizableList)
                         lanAdapter.notifyDataSetChanged()
                     },
-                    negativeButtonText = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-                    negativeFunction = {}
+                    negativeBtnStr = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
+                    negativeAction = {}
                 )
             }
             R.id.menu_russian -> {

@@ -20,13 +20,13 @@ class CustomLanguageViewHolder(
     fun bind(position: Int) {
 
         val dialogData = CustomLanSingleData(
-            title = "${position + 1}. ${mViewModel.mCurrentLanguageListForm[position].second}",
+            translation = "${position + 1}. ${mViewModel.mCurrentLanguageListForm[position].second}",
             hint = LanguagesObject.CURRENT_LANGUAGE.enter_your_translation_here,
-            text = mViewModel.mCurrentLanguageListForm[position].second,
-            maxLang = max(mViewModel.englishListForm[position].second.length,
+            translationHint = mViewModel.mCurrentLanguageListForm[position].second,
+            maxLength = max(mViewModel.englishListForm[position].second.length,
                 max(mViewModel.russianListForm[position].second.length,
                     mViewModel.uzbekListForm[position].second.length)),
-            updatedLanguage = mViewModel.mCustomizableList[position].second
+            updatableWord = mViewModel.mCustomizableList[position].second
 
         )
 

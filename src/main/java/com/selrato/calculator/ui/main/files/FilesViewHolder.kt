@@ -63,7 +63,7 @@ class FilesViewHolder(
             // started on click.
             val dismissListener: () -> Unit = {
                 singleFileMenu.setImageDrawable(root.context.getDrawable(R.drawable.avd_file_menu_end_start))
-                singleFileMenu.drawable.animateVectorDrawable()
+                animateVectorDrawable(singleFileMenu.drawable)
             }
             // Positions must match the order of the label list passed to createCustomPopup below;
             // reordering either one without the other runs the wrong action.
@@ -86,7 +86,7 @@ class FilesViewHolder(
                     if (filesListViewModel.selectedFilesList.isEmpty()) {
 
                         singleFileMenu.setImageDrawable(root.context.getDrawable(R.drawable.avd_file_menu_start_end))
-                        singleFileMenu.drawable.animateVectorDrawable()
+                        animateVectorDrawable(singleFileMenu.drawable)
 
                         root.context.createCustomPopup(
                             singleFileMenu,
@@ -185,7 +185,7 @@ class FilesViewHolder(
                 ivCheckedTicked.visibility = View.VISIBLE
 
                 fileSelection.setImageDrawable(root.context.getDrawable(R.drawable.avd_selection_fill))
-                fileSelection.drawable.animateVectorDrawable()
+                animateVectorDrawable(fileSelection.drawable)
 
             } else {
                 ivCheckedTicked.visibility = View.GONE
@@ -200,9 +200,9 @@ class FilesViewHolder(
                         toggleSelected(filem)
                     } else
                         mFileListener.fileClick(
-                            view = singleFileContainer,
-                            singleFile = filem,
-                            position = pos
+                            v = singleFileContainer,
+                            file = filem,
+                            pos = pos
                         )
                 }
             })
@@ -231,18 +231,18 @@ class FilesViewHolder(
             if (filesListViewModel.isFileSelected(filem)) {
                 ivCheckedTicked.visibility = View.GONE
                 fileSelection.setImageDrawable(root.context.getDrawable(R.drawable.avd_selection_unfill))
-                fileSelection.drawable.animateVectorDrawable()
+                animateVectorDrawable(fileSelection.drawable)
 
                 //remove from shared list
-                filesListViewModel.removeFromSelectedList(listFiles = listOf(filem))
+                filesListViewModel.removeFromSelectedList(files = listOf(filem))
             } else {
                 ivCheckedTicked.visibility = View.VISIBLE
                 fileSelection.setImageDrawable(root.context.getDrawable(R.drawable.avd_selection_fill))
-                fileSelection.drawable.animateVectorDrawable()
+                animateVectorDrawable(fileSelection.drawable)
 
                 //add to shared list
                 filesListViewModel.addToSelectedList(
-                    listFiles = listOf(filem)
+                    files = listOf(filem)
                 )
 
             }

@@ -25,14 +25,14 @@ class FolderViewHolder(private val binding: FolderItemBinding) : RecyclerView.Vi
 
         // Folders with a password always show the lock icon.
         val mainImage = if (folder.password.isNotEmpty())
-            getDrawableFromResId(binding.root.context, R.drawable.lock_animated_vector_drawable)
+            binding.root.context.getDrawableFromResId(R.drawable.lock_animated_vector_drawable)
         else
-            getDrawableFromResId(binding.root.context, R.drawable.question_mark_animation_drawable)
+            binding.root.context.getDrawableFromResId(R.drawable.question_mark_animation_drawable)
 
         binding.mainFolderImage.setImageDrawable(mainImage)
 
         binding.mainFolderImage.setOnClickListener{
-            binding.mainFolderImage.drawable.animateVectorDrawable()
+            animateVectorDrawable(binding.mainFolderImage.drawable)
         }
 
         // Only folders without a password load a thumbnail, so a locked folder's thumbnail is
@@ -47,9 +47,9 @@ class FolderViewHolder(private val binding: FolderItemBinding) : RecyclerView.Vi
         // Runs when the popup closes and restores the horizontal "more" icon.
         val dismissListener = {
             binding.mainFolderMenuu.setImageDrawable(
-                getDrawableFromResId(binding.root.context, R.drawable.avd_more_horizontal)
+                binding.root.context.getDrawableFromResId(R.drawable.avd_more_horizontal)
             )
-            binding.mainFolderMenuu.drawable.animateVectorDrawable()
+            animateVectorDrawable(binding.mainFolderMenuu.drawable)
         }
         // i is the position in the list passed to createCustomPopup, so the FOLDER_MENU_* values
         // must follow that list's order.
@@ -75,12 +75,12 @@ class FolderViewHolder(private val binding: FolderItemBinding) : RecyclerView.Vi
             // The menu stays closed while a drag and drop is in progress
             if (dragDroppingLiveData.value?.isDragDropping != true) {
                 binding.mainFolderMenuu.setImageDrawable(
-                    getDrawableFromResId(binding.root.context, R.drawable.avd_more_vertical)
+                    binding.root.context.getDrawableFromResId(R.drawable.avd_more_vertical)
                 )
-                binding.mainFolderMenuu.drawable.animateVectorDrawable()
+                animateVectorDrawable(binding.mainFolderMenuu.drawable)
 
-                createCustomPopup(
-                    binding.root.context, binding.mainFolderMenuu,
+                binding.root.context.createCustomPopup(
+                    binding.mainFolderMenuu,
                     listOf(
                         LanguagesObject.CURRENT_LANGUAGE.rename,
                         LanguagesObject.CURRENT_LANGUAGE.set_change_password,

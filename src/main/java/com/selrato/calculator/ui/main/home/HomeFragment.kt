@@ -57,17 +57,18 @@ import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.LanguagesObject.CURRENT_LANGUAGE
 import com.selrato.calculator.utils.SettingsSharedPrefs
 import com.selrato.calculator.utils.SharedPrefs
+import com.selrato.calculator.utils.animateVectorDrawable
 import com.selrato.calculator.utils.constants.FolderConstants
 import com.selrato.calculator.utils.constants.RequestCodeConstants
 import com.selrato.calculator.utils.createDialogToPickFolder
 import com.selrato.calculator.utils.createEditTextDialogGeneric
 import com.selrato.calculator.utils.info.createInfoDialog
-import com.selrato.calculator.utils.info.getImportantInfoEnglish
-import com.selrato.calculator.utils.info.getImportantInfoRussian
-import com.selrato.calculator.utils.info.getImportantInfoUzbek
-import com.selrato.calculator.utils.info.getInfoEnglish
-import com.selrato.calculator.utils.info.getInfoRussian
-import com.selrato.calculator.utils.info.getInfoUzbek
+import com.selrato.calculator.utils.info.importantInfoEnglish
+import com.selrato.calculator.utils.info.importantInfoRussian
+import com.selrato.calculator.utils.info.importantInfoUzbek
+import com.selrato.calculator.utils.info.infoEnglish
+import com.selrato.calculator.utils.info.infoRussian
+import com.selrato.calculator.utils.info.infoUzbek
 import com.selrato.calculator.utils.info.InfoItem
 import com.selrato.calculator.utils.initialzieEmptyFileVisibility
 import com.selrato.calculator.utils.isCameraPermitted
@@ -78,10 +79,13 @@ import com.selrato.calculator.utils.state.FoldersStateEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(),
+class HomeFragment : Hilt_HomeFragment(),
     FolderClickListener,
     Toolbar.OnMenuItemClickListener,
     BottomNavDrawerListener,
@@ -146,7 +150,7 @@ class HomeFragment : Fragment(),
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity() as MainActivity)
-            .setBottomSheetListenerForFragments(this)
+            .bottomSheetListenerForFragments = this
 
         // The fragment is the lifecycle owner, so this always-enabled callback only handles back
         // while the fragment is at least started. In that time back expands the calculator sheet
@@ -186,8 +190,7 @@ class HomeFragment : Fragment(),
 
 
         binding.apply {
-            initialzieEmptyFileVisibility(
-                this@HomeFragment,
+            this@HomeFragment.initialzieEmptyFileVisibility(
                 ivSmiley,
                 tvNoData,
                 LanguagesObject.CURRENT_LANGUAGE.no_folders
@@ -215,14 +218,14 @@ class HomeFragment : Fragment(),
                 if (!::foldersAdapter.isInitialized) {
                     foldersAdapter = FoldersAdapter(
                         this@HomeFragment,
-                        getFolderPopupItemClick(this@HomeFragment),
+                        this@HomeFragment.getFolderPopupItemClick(),
                         homeViewModel.isDragDropping()
                     )
                 }
                 adapter = foldersAdapter
             }
             // The guard keeps an already retained list from being cleared.
-            if (foldersAdapter.currentList.isEmpty())
+            if (foldersAdapter.getCurrentList().isEmpty())
                 foldersAdapter.submitList(emptyList())
 
         }
@@ -241,7 +244,7 @@ class HomeFragment : Fragment(),
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        getItemTouchHelper(this).attachToRecyclerView(binding.homeList)
+        getItemTouchHelper().attachToRecyclerView(binding.homeList)
 
 
         homeViewModel.setStateEvent(
@@ -309,7 +312,7 @@ class HomeFragment : Fragment(),
                 )
                 // Only the first load replaces the adapter's list. Later emissions just rebind, so
                 // a list already on screen (for example one being reordered) is not swapped out.
-                val myList = foldersAdapter.currentList
+                val myList = foldersAdapter.getCurrentList()
                 if (myList.isNullOrEmpty()) {
                     foldersAdapter.submitList(folders)
                     foldersAdapter.notifyDataSetChanged()
@@ -384,8 +387,8 @@ class HomeFragment : Fragment(),
     override fun onStop() {
         super.onStop()
         homeViewModel.folderSavedViewState.apply {
-            setLayoutManager(binding.homeList.layoutManager as LinearLayoutManager?)
-            setRecyclerFolders(foldersAdapter.currentList)
+            layoutManager = binding.homeList.layoutManager as LinearLayoutManager?
+            recyclerFolders = foldersAdapter.getCurrentList()
         }
     }
 
@@ -417,8 +420,8 @@ class HomeFragment : Fragment(),
             }
             R.id.menu_filter -> {
                 // The popup is anchored to the filter item's own view in the bottom app bar.
-                val v: View = binding.bottomAppBar.findViewById(R.id.menu_filter)
-                createMenuForFilter(this, v, item, homeViewModel.mSharedPrefs)
+                val v: View = binding.bottomAppBar.findViewById(R.id.menu_filter)!!
+                createMenuForFilter(v, item, homeViewModel.getMSharedPrefs())
             }
             R.id.menu_create_folder -> {
                 createNewFolder()
@@ -429,17 +432,17 @@ class HomeFragment : Fragment(),
             R.id.menu_secret_folder -> {
                 bottomNavDrawer.close()
                 val dialogVars = InputPasswordDialogVars(
-                    title = CURRENT_LANGUAGE.secret_folder,
-                    inputHintStr = CURRENT_LANGUAGE.password12345,
-                    positiveButtonText = CURRENT_LANGUAGE.insert_password,
-                    acceptedPassword = null,
-                    wrongPasswordText = CURRENT_LANGUAGE.wrong_password
+                    dialogTitle = CURRENT_LANGUAGE.secret_folder,
+                    hint = CURRENT_LANGUAGE.password12345,
+                    helperStr = CURRENT_LANGUAGE.insert_password,
+                    originalPassword = null,
+                    errorToastWrongPassword = CURRENT_LANGUAGE.wrong_password
                 )
                 // With acceptedPassword null, whatever is entered is forwarded as the navigation
                 // argument.
                 requireActivity().createInputPasswordDialog(dialogVars) { enteredPassword, view ->
                     val action = HomeFragmentDirections
-                        .actionHomeFragmentToSecretFoldersFragment(enteredPassword)
+                        .actionHomeFragmentToSecretFoldersFragment(enteredPassword!!)
                     findNavController().navigate(action)
                 }
             }
@@ -458,14 +461,14 @@ class HomeFragment : Fragment(),
     private fun showInfoDialog() {
         requireContext().createInfoDialog(
             InfoItem(
-                infoEnglish = getInfoEnglish(),
-                infoUzbek = getInfoUzbek(),
-                infoRussian = getInfoRussian(),
-                importantInfoEnglish = getImportantInfoEnglish(),
-                importantInfoUzbek = getImportantInfoUzbek(),
-                importantInfoRussian = getImportantInfoRussian(),
-                chosenLanguage = settingsSharedPrefs.languageOpt,
-                okText = LanguagesObject.CURRENT_LANGUAGE.OK_capital
+                titleEnglish = infoEnglish,
+                titleUzbek = infoUzbek,
+                titleRussian = infoRussian,
+                descriptionEnglish = importantInfoEnglish,
+                descriptionUzbek = importantInfoUzbek,
+                descriptionRussian = importantInfoRussian,
+                currentLanOpt = settingsSharedPrefs.getLanguageOpt(),
+                okBtn = LanguagesObject.CURRENT_LANGUAGE.OK_capital
             )
         )
     }
@@ -503,11 +506,11 @@ class HomeFragment : Fragment(),
             view.findNavController().navigate(action, extras)
         } else {
             val dialogVars = InputPasswordDialogVars(
-                title = folderM.name,
-                inputHintStr = CURRENT_LANGUAGE.password12345,
-                positiveButtonText = CURRENT_LANGUAGE.insert_password,
-                acceptedPassword = folderM.password,
-                wrongPasswordText = CURRENT_LANGUAGE.wrong_password
+                dialogTitle = folderM.name,
+                hint = CURRENT_LANGUAGE.password12345,
+                helperStr = CURRENT_LANGUAGE.insert_password,
+                originalPassword = folderM.password,
+                errorToastWrongPassword = CURRENT_LANGUAGE.wrong_password
             )
             // The originally clicked view, not the dialog's view, is used as the shared element.
             requireActivity().createInputPasswordDialog(dialogVars) { acceptedPassword, mView ->
@@ -532,19 +535,19 @@ class HomeFragment : Fragment(),
     override fun onFavoritesClick() {
         homeViewModel.setFabVisible(false)
 
-        // Only folderId matters here; the other fields are neutral placeholders (-1, empty, 0).
+        // Only primaryKey matters here; the other fields are neutral placeholders (-1, empty, 0).
         val action = HomeFragmentDirections
             .actionHomeFragmentToFilesFragment2(
                 FolderM(
-                    folderId = FAVORITES_ARG,
-                    dbIndex = -1,
-                    path = "",
-                    itemCount = -1,
-                    size = 0L,
-                    thumbSource = "",
-                    dateCreated = -1,
-                    prevPositions = ArrayList(),
-                    audioList = ArrayList(),
+                    primaryKey = FAVORITES_ARG,
+                    sortId = -1,
+                    nameInStorage = "",
+                    isHidden = -1,
+                    size = 0,
+                    thumbnailPath = "",
+                    time = -1,
+                    usedImageIds = ArrayList(),
+                    availableImageIds = ArrayList(),
                     name = "",
                     password = "",
                     sortType = 0
@@ -629,9 +632,9 @@ class HomeFragment : Fragment(),
 
         // Both the navigation icon and the title container toggle the drawer.
         binding.apply {
-            bottomAppBar.setNavigationOnClickListener { bottomNavDrawer.toggle() }
+            bottomAppBar.setNavigationOnClickListener { this@HomeFragment.bottomNavDrawer.toggle() }
             bottomAppBar.setOnMenuItemClickListener(this@HomeFragment)
-            bottomAppBarContentContainer.setOnClickListener { bottomNavDrawer.toggle() }
+            bottomAppBarContentContainer.setOnClickListener { this@HomeFragment.bottomNavDrawer.toggle() }
         }
     }
 
@@ -704,7 +707,7 @@ class HomeFragment : Fragment(),
             }
             fabAddVideo.setOnClickListener {
                 createDialogToPickFolderWithRequestType(
-                    RequestCodeConstants.OPEN_VIDEO_REQUEST_CODE,
+                    RequestCodeConstants.OPEN_VIDEOS_REQUEST_CODE,
                     onFolderFilesClick,
                     createFolderClick
                 )
@@ -713,7 +716,7 @@ class HomeFragment : Fragment(),
             }
             fabAddImage.setOnClickListener {
                 createDialogToPickFolderWithRequestType(
-                    RequestCodeConstants.OPEN_IMAGE_REQUEST_CODE,
+                    RequestCodeConstants.OPEN_IMAGES_REQUEST_CODE,
                     onFolderFilesClick,
                     createFolderClick
                 )
@@ -722,7 +725,7 @@ class HomeFragment : Fragment(),
             }
             fabAddDocument.setOnClickListener {
                 createDialogToPickFolderWithRequestType(
-                    RequestCodeConstants.OPEN_DOCUMENT_REQUEST_CODE,
+                    RequestCodeConstants.OPEN_FILES_REQUEST_CODE,
                     onFolderFilesClick,
                     createFolderClick
                 )
@@ -738,7 +741,7 @@ class HomeFragment : Fragment(),
      */
     private fun createDialogToPickFolderToCaptureImage() {
         val folderClick: (FolderM, Int) -> Unit = { folder: FolderM, _: Int ->
-            homeViewModel.setCameraFolder(folder)
+            homeViewModel.cameraFolder = folder
 
             val uri = homeViewModel.createImageUri(requireContext())
             if (uri == null) {
@@ -757,7 +760,7 @@ class HomeFragment : Fragment(),
         val isPositiveActionAccepted: (String, Int) -> Boolean = { newFolderName: String, _: Int ->
             val newFolder = homeViewModel.createFolder(newFolderName)
             if (newFolder != null) {
-                homeViewModel.setCameraFolder(newFolder)
+                homeViewModel.cameraFolder = newFolder
 
                 val uri = homeViewModel.createImageUri(requireContext())
                 if (uri == null) {
@@ -888,10 +891,33 @@ class HomeFragment : Fragment(),
 
     fun animateFabs() {
         binding.apply {
-            // The FAB visibility changes wait until the fragment is resumed.
             lifecycleScope.launchWhenResumed {
-                listOf(fabAddCamera, fabAddMusic, fabAddVideo, fabAddImage, fabAddDocument)
-                    .forEach { it.visibility = View.VISIBLE }
+                // Visibility is checked only between full cycles. A cycle that starts while visible
+                // runs all five animations, spaced 1000 + 4 × 500 = 3000 ms.
+                while (fabAddMusic.visibility == View.VISIBLE) {
+                    // this handles the delay between each fab icon's animation
+                    delay(1000)
+                    // Drawable animations run on the main thread, while the delays don't need to.
+                    withContext(Dispatchers.Main) {
+                        animateVectorDrawable(fabAddCamera.drawable)
+                    }
+                    delay(500)
+                    withContext(Dispatchers.Main) {
+                        animateVectorDrawable(fabAddMusic.drawable)
+                    }
+                    delay(500)
+                    withContext(Dispatchers.Main) {
+                        animateVectorDrawable(fabAddVideo.drawable)
+                    }
+                    delay(500)
+                    withContext(Dispatchers.Main) {
+                        animateVectorDrawable(fabAddImage.drawable)
+                    }
+                    delay(500)
+                    withContext(Dispatchers.Main) {
+                        animateVectorDrawable(fabAddDocument.drawable)
+                    }
+                }
             }
         }
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ImageViewerFragment :Fragment(),
+class ImageViewerFragment :Hilt_ImageViewerFragment(),
     ViewPagerItemClickListener{
 
     lateinit var binding: FragmentImageViewerBinding
@@ -78,21 +78,21 @@ class ImageViewerFragment :Fragment(),
                     // The icon flips at once. The event carries the page currently shown, not
                     // selectedImage, so the two can differ after swiping.
                     it.isActivated = !it.isActivated
-                    imageViewerViewModel.stateEvent = ImageViewerStateEvent.SetAsFavoriteStateEvent(
+                    imageViewerViewModel.setStateEvent(ImageViewerStateEvent.SetAsFavoriteStateEvent(
                         imageViewerViewModel.currentItems[viewPager.currentItem]
-                    )
+                    ))
                 }
                 ivRenameFile.setOnClickListener {
                     it.isActivated = true
                     requireActivity().createEditTextDialogGeneric(
                         EditTextVars(
                             title = LanguagesObject.CURRENT_LANGUAGE.enter_new_name,
-                            errorMsg = LanguagesObject.CURRENT_LANGUAGE.new_folder_warning_msg,
-                            positiveBtnText = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
-                            negativeBtnText = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-                            previousName = LanguagesObject.CURRENT_LANGUAGE.my_file_1,
-                            placeholderText = LanguagesObject.CURRENT_LANGUAGE.new_folder_name,
-                            onPositiveAction = { newName, _ ->
+                            warningMsg = LanguagesObject.CURRENT_LANGUAGE.new_folder_warning_msg,
+                            positiveBtnStr = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
+                            negativeBtnStr = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
+                            hintStr = LanguagesObject.CURRENT_LANGUAGE.my_file_1,
+                            helperTextTitle = LanguagesObject.CURRENT_LANGUAGE.new_folder_name,
+                            isPosActionAccepted = { newName, _ ->
                                 if (
                                     imageViewerViewModel.checkCanBeRenamed(
                                         newName, imageViewerViewModel.selectedImage
@@ -100,9 +100,9 @@ class ImageViewerFragment :Fragment(),
                                 ){
                                     // The labels get the new name right away from a renamed copy.
                                     // selectedImage itself keeps its old name here.
-                                    imageViewerViewModel.stateEvent = ImageViewerStateEvent.RenameImageStateEvent(
+                                    imageViewerViewModel.setStateEvent(ImageViewerStateEvent.RenameImageStateEvent(
                                         imageViewerViewModel.selectedImage, newName
-                                    )
+                                    ))
                                     //update top-bottom text view
                                     updateTopBottomData(imageViewerViewModel.selectedImage.copy(name = newName))
                                     // Gives true when the name is accepted and false when
@@ -110,12 +110,12 @@ class ImageViewerFragment :Fragment(),
                                     true
                                 }else false
                             },
-                            onNegativeAction = {
+                            negAction = {
 
                             }
                         ),
                         -1,
-                        onDismiss = {
+                        dissmissListener = {
                             ivRenameFile.isActivated = false
                         })
                 }
@@ -123,9 +123,9 @@ class ImageViewerFragment :Fragment(),
                     animateVectorDrawable(ivWallpaper.drawable)
                     // Like the favourite and info actions, this targets the page shown at the
                     // moment of the click.
-                    imageViewerViewModel.stateEvent = ImageViewerStateEvent.SetAsCoverStateEvent(
+                    imageViewerViewModel.setStateEvent(ImageViewerStateEvent.SetAsCoverStateEvent(
                         imageViewerViewModel.currentItems[viewPager.currentItem]
-                    )
+                    ))
                 }
                 ivInfo.setOnClickListener {
                     it.isActivated = true
@@ -133,9 +133,9 @@ class ImageViewerFragment :Fragment(),
                 }
                 ivCalculator.setOnClickListener{calculatorListener.expandBottomSheet()}
                 pagerAdapter = ViewPagerPhotoAdapter(
-                    context = requireContext(),
-                    dataItems = imageViewerViewModel.currentItems,
-                    itemClickListener = this@ImageViewerFragment,
+                    ctx = requireContext(),
+                    files = imageViewerViewModel.currentItems,
+                    viewPagerItemClickListener = this@ImageViewerFragment,
                     fragmentManager = childFragmentManager
                 )
                 viewPager.adapter = pagerAdapter

@@ -38,7 +38,7 @@ class SecretFolderViewHolder(private val binding: FolderItemBinding) : RecyclerV
 
             val dismissListener: () -> Unit = {
                 mainFolderMenuu.setImageDrawable(
-                    getDrawableFromResId(root.context, R.drawable.avd_more_horizontal)
+                    root.context.getDrawableFromResId(R.drawable.avd_more_horizontal)
                 )
                 animateVectorDrawable(mainFolderMenuu.drawable)
             }
@@ -61,11 +61,10 @@ class SecretFolderViewHolder(private val binding: FolderItemBinding) : RecyclerV
             // horizontal one when the popup closes.
             mainFolderMenuu.setOnClickListener {
                 mainFolderMenuu.setImageDrawable(
-                    getDrawableFromResId(root.context, R.drawable.avd_more_vertical)
+                    root.context.getDrawableFromResId(R.drawable.avd_more_vertical)
                 )
                 animateVectorDrawable(mainFolderMenuu.drawable)
-                createCustomPopup(
-                    root.context,
+                root.context.createCustomPopup(
                     mainFolderMenuu,
                     listOf(
                         LanguagesObject.CURRENT_LANGUAGE.unhide,

@@ -88,7 +88,7 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
         // The view model is scoped to the activity, so its items outlive this view. Folders are
         // fetched only when none are loaded yet, and returning from the files screen reuses the
         // current list.
-        if (mViewModel.getCurrentItems().isNullOrEmpty()) {
+        if (mViewModel.currentItems.isNullOrEmpty()) {
                 mViewModel.setStateEvent(
                         SecretFolderStateEvent.GetSecretFoldersStateEvent(
                                 password
@@ -111,14 +111,14 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
             }
 
             state.deleteSecretFolderView?.let {
-                listAdapter.submitList(mViewModel.getCurrentItems())
+                listAdapter.submitList(mViewModel.currentItems)
                 listAdapter.notifyDataSetChanged()
             }
 
             state.unHideSecretFolderView?.let {
                 // Tells HomeFragment to refresh, since the unhidden folder leaves this list.
                 HomeFragment.SHOULD_UPDATE = true
-                listAdapter.submitList(mViewModel.getCurrentItems())
+                listAdapter.submitList(mViewModel.currentItems)
                 listAdapter.notifyDataSetChanged()
             }
         }
@@ -143,7 +143,7 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
         // dialog, which is given the expected password and a wrong-password message, leads to the
         // same confirmation.
         if (folder.password.isEmpty()) {
-            val action = {
+            val action: () -> Unit = {
                 mViewModel.setStateEvent(
                         SecretFolderStateEvent.DeleteSecretFolderStateEvent(
                                 folder
@@ -168,8 +168,8 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
                             folder.password,
                             CURRENT_LANGUAGE.wrong_password
                     )
-            ) { _: String, _: View ->
-                val action = {
+            ) { _: String?, _: View ->
+                val action: () -> Unit = {
                     mViewModel.setStateEvent(
                             SecretFolderStateEvent.DeleteSecretFolderStateEvent(
                                     folder

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment(), SettingsBtnListener {
+class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
     
     lateinit var binding: FragmentSettingsBinding
     private var devicePolicyManager: DevicePolicyManager? = null
@@ -255,7 +255,7 @@ class SettingsFragment : Fragment(), SettingsBtnListener {
     override fun onLockAfterClick() {
     }
     override fun onChangePasswordClick() {
-        createPasswordDialogGeneric(requireActivity(),
+        requireActivity().createPasswordDialogGeneric(
             ChangePasswordDialogData(
                 CURRENT_LANGUAGE.change_password_for_calculator,
                 20,
@@ -282,7 +282,7 @@ class SettingsFragment : Fragment(), SettingsBtnListener {
     
     override fun onSecurityQuestionClick() {
         
-        createGenericSecurityQuestionData(requireActivity(),
+        requireActivity().createGenericSecurityQuestionData(
             ChangeSecurityQuestionDialogData(
                 securityQuestion = settingsViewModel.settingsVars.securityQuestion,
                 securityAnswer = settingsViewModel.settingsVars.securityAnswer,

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrashFolderFragment : Fragment(),
+class TrashFolderFragment : Hilt_TrashFolderFragment(),
         TrashFolderItemClickListener,
         TrashBottomSheetListener
 {
@@ -83,16 +83,16 @@ class TrashFolderFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentTrashFolderBinding.inflate(inflater, container, false)
-        bottomSheetFragment.setBottomBtnsSheetListener(this)
+        bottomSheetFragment.bottomBtnsSheetListener = this
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.initialzieEmptyFileVisibility(
-            ivSmiley = binding.ivSmiley,
-            tvNoData = binding.tvNoData,
-            text = LanguagesObject.CURRENT_LANGUAGE.no_data_available,
+            emptyItemImage = binding.ivSmiley,
+            emptyItemText = binding.tvNoData,
+            noDataText = LanguagesObject.CURRENT_LANGUAGE.no_data_available,
         )
         binding.trashFolderList.run {
             addItemDecoration(
@@ -116,8 +116,8 @@ class TrashFolderFragment : Fragment(),
         trashViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             viewState.getTrashFilesView?.trashFiles?.let { trashFiles ->
                 binding.apply {
-                    requireContext().manageEmptyFileVisibility(
-                            ivSmiley, tvNoData, trashFolderList, trashFiles.isEmpty()
+                    manageEmptyFileVisibility(
+                            requireContext(), ivSmiley, tvNoData, trashFolderList, trashFiles.isEmpty()
                     )
                     listAdapter.submitList(trashFiles)
                     // Rebinds every row even if the submitted list equals the old one, so
@@ -158,7 +158,7 @@ class TrashFolderFragment : Fragment(),
                                                 requireActivity()
                                                         .getDrawable(R.drawable.avd_open_folder)
                                             )
-                                            drawable.animateVectorDrawable()
+                                            animateVectorDrawable(drawable)
                                         }
                                     }
                                     // Runs when the folder picker closes. Resubmitting
@@ -195,7 +195,7 @@ class TrashFolderFragment : Fragment(),
             return
         }
         trashIcon.setImageDrawable(requireActivity().getDrawable(R.drawable.avd_open_trash))
-        trashIcon.drawable.animateVectorDrawable()
+        animateVectorDrawable(trashIcon.drawable)
         requireActivity().createAlertDialog(
             LanguagesObject.CURRENT_LANGUAGE.warning,
             LanguagesObject.CURRENT_LANGUAGE.are_you_sure_to_delete_completely + " " +
@@ -213,7 +213,7 @@ class TrashFolderFragment : Fragment(),
             {
                 // Plays the closing animation when the dialog is dismissed, whatever the choice.
                 trashIcon.setImageDrawable(requireActivity().getDrawable(R.drawable.avd_close_trash))
-                trashIcon.drawable.animateVectorDrawable()
+                animateVectorDrawable(trashIcon.drawable)
             }
         )
     }
@@ -224,7 +224,7 @@ class TrashFolderFragment : Fragment(),
             return
         }
         moveFolderIcon.setImageDrawable(requireActivity().getDrawable(R.drawable.avd_close_folder))
-        moveFolderIcon.drawable.animateVectorDrawable()
+        animateVectorDrawable(moveFolderIcon.drawable)
         trashViewModel.setStateEvent(
             TrashStateEvent.GetFoldersToMoveFolderStateEvent(
                 trashViewModel.selectedFileList
@@ -238,7 +238,7 @@ class TrashFolderFragment : Fragment(),
 
     override fun onFilterClick(filterIcon: ImageView) {
         filterIcon.setImageDrawable(requireActivity().getDrawable(R.drawable.filter_start))
-        filterIcon.drawable.animateVectorDrawable()
+        animateVectorDrawable(filterIcon.drawable)
         requireActivity().createCustomPopup(
             filterIcon,
             listOf(
@@ -253,24 +253,24 @@ class TrashFolderFragment : Fragment(),
                 when(item){
                     // Indexes must match the order of the labels passed to the popup. Any other
                     // index keeps the current sort type but still reloads.
-                    0 -> trashViewModel.trashSortType = FolderConstants.FOLDER_SORT_N_A
-                    1 -> trashViewModel.trashSortType = FolderConstants.FOLDER_SORT_N_D
-                    2 -> trashViewModel.trashSortType = FolderConstants.FOLDER_SORT_T_A
-                    3 -> trashViewModel.trashSortType = FolderConstants.FOLDER_SORT_T_D
-                    4 -> trashViewModel.trashSortType = FolderConstants.FOLDER_SORT_S_A
-                    5 -> trashViewModel.trashSortType = FolderConstants.FOLDER_SORT_S_D
+                    0 -> trashViewModel.setTrashSortType(FolderConstants.FOLDER_SORT_N_A)
+                    1 -> trashViewModel.setTrashSortType(FolderConstants.FOLDER_SORT_N_D)
+                    2 -> trashViewModel.setTrashSortType(FolderConstants.FOLDER_SORT_T_A)
+                    3 -> trashViewModel.setTrashSortType(FolderConstants.FOLDER_SORT_T_D)
+                    4 -> trashViewModel.setTrashSortType(FolderConstants.FOLDER_SORT_S_A)
+                    5 -> trashViewModel.setTrashSortType(FolderConstants.FOLDER_SORT_S_D)
                 }
                 trashViewModel.setStateEvent(TrashStateEvent.GetTrashFilesStateEvent())
             },
             {
                 filterIcon.setImageDrawable(requireActivity().getDrawable(R.drawable.filter_end))
-                filterIcon.drawable.animateVectorDrawable()
+                animateVectorDrawable(filterIcon.drawable)
             }
         )
     }
 
     override fun onSelectAllClick(icon: ImageView) {
-        icon.drawable.animateVectorDrawable()
+        animateVectorDrawable(icon.drawable)
         trashViewModel.selectUnselectAll()
     }
 

@@ -59,7 +59,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Set in onCreate so the view model knows the file before any view or player is built.
-		videoPlayerViewModel.setSelectedVideo(videoFile)
+		videoPlayerViewModel.selectedVideo = videoFile
 
 	}
 
@@ -108,8 +108,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 		val duration: Long = exoManager.getCurrentDuration() ?: return
 		videoPlayerViewModel.setStateEvent(
 			VideoPlayerStateEvent.UpdateCurrentDurationStateEvent(
-				file = videoFile,
-				newDuration = duration
+				fileM = videoFile,
+				currentDuration = duration
 			))
 
 	}
@@ -121,7 +121,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 		// click the player view.
 		binding.playerView.setOnClickListener {
 			// The flag is read before it is toggled, so it describes the state before this click.
-			if (videoPlayerViewModel.isVideoTopContVisible()) { // hide top container
+			if (videoPlayerViewModel.isVideoTopContVisible) { // hide top container
 				binding.clTopView.visibility = View.GONE
 			} else { // show top container
 				binding.clTopView.visibility = View.VISIBLE

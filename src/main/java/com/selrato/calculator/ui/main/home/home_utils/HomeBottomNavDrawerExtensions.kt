@@ -84,17 +84,17 @@ fun animateBackgroundColor(
         view.setBackgroundColor((animator.animatedValue as Int))
     }
     colorAnimation.addListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(p0: Animator?) {
+        override fun onAnimationRepeat(p0: Animator) {
         }
 
-        override fun onAnimationEnd(p0: Animator?) {
+        override fun onAnimationEnd(p0: Animator) {
             animationFinishAction.invoke()
         }
 
-        override fun onAnimationCancel(p0: Animator?) {
+        override fun onAnimationCancel(p0: Animator) {
         }
 
-        override fun onAnimationStart(p0: Animator?) {
+        override fun onAnimationStart(p0: Animator) {
         }
     })
     colorAnimation.start()
@@ -126,7 +126,7 @@ fun HomeFragment.animateObject(view: View, id: Int) {
 
 fun HomeFragment.createMenuForFilter(v: View, menuItem: MenuItem, sharedPrefs: SharedPrefs) {
     menuItem.icon = requireActivity().getDrawable(R.drawable.filter_start)
-    menuItem.icon.animateVectorDrawable()
+    animateVectorDrawable(menuItem.icon)
 
     // Label order must match the position mapping below. Position 0 is the name-ascending label.
     requireActivity().createCustomPopup(
@@ -158,7 +158,7 @@ fun HomeFragment.createMenuForFilter(v: View, menuItem: MenuItem, sharedPrefs: S
         {
             // Runs the filter_end icon animation. filter_start is loaded again on the next open.
             menuItem.icon = requireActivity().getDrawable(R.drawable.filter_end)
-            menuItem.icon.animateVectorDrawable()
+            animateVectorDrawable(menuItem.icon)
         }
     )
 }

@@ -68,11 +68,11 @@ fun HomeFragment.getFolderPopupItemClick(): FolderPopupItemClick {
                     // A protected folder asks for its password before renaming
                     requireActivity().createInputPasswordDialog(
                         InputPasswordDialogVars(
-                            forWhich = folder.name,
-                            topHint = LanguagesObject.CURRENT_LANGUAGE.password12345,
-                            middleHint = LanguagesObject.CURRENT_LANGUAGE.insert_password,
-                            takenPassword = folder.password,
-                            incorrectPasswordToastString = LanguagesObject.CURRENT_LANGUAGE.wrong_password
+                            dialogTitle = folder.name,
+                            hint = LanguagesObject.CURRENT_LANGUAGE.password12345,
+                            helperStr = LanguagesObject.CURRENT_LANGUAGE.insert_password,
+                            originalPassword = folder.password,
+                            errorToastWrongPassword = LanguagesObject.CURRENT_LANGUAGE.wrong_password
                         )
                     ) { _, _ ->
                         requireActivity().createEditTextDialogGeneric(
@@ -111,26 +111,26 @@ fun HomeFragment.getFolderPopupItemClick(): FolderPopupItemClick {
             // rename, delete or hide checks on the same object then expect the new password.
             override fun onSetChangePasswordClick(folder: FolderM) {
                 requireActivity().createPasswordDialogGeneric(
-                    changePasswordDialogData = ChangePasswordDialogData(
+                    genericDialogData = ChangePasswordDialogData(
                         dialogTitle = LanguagesObject.CURRENT_LANGUAGE.set_password_for + " '" + folder.name + "'",
-                        dialogTitleSize = 20,
-                        topHint = LanguagesObject.CURRENT_LANGUAGE.old_password,
-                        preWritten = folder.password,
-                        middleHint = LanguagesObject.CURRENT_LANGUAGE.new_password,
-                        bottomHint = LanguagesObject.CURRENT_LANGUAGE.confirm_new_password,
-                        btnLeftString = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-                        btnRightString = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
-                        "",
-                        incorrectPasswordString = LanguagesObject.CURRENT_LANGUAGE.sorry_password_is_incorrect,
-                        confirmPasswordDoesNotMatchString = LanguagesObject.CURRENT_LANGUAGE.sorry_confirm_password_does_not_match,
-                        passwordCannotBeEmptyString = LanguagesObject.CURRENT_LANGUAGE.sorry_password_cannot_be_empty,
-                        isCancelable = true,
-                        warningMsgString = LanguagesObject.CURRENT_LANGUAGE.warning,
-                        descriptionMsg = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_to_change_calculator_password,
-                        fourDigitType = false,
-                        passwordShouldConsistOnlyDigits = LanguagesObject.CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
+                        charSize = 20,
+                        oldPasswordHint = LanguagesObject.CURRENT_LANGUAGE.old_password,
+                        oldPassword = folder.password,
+                        enterNewPasswordHint = LanguagesObject.CURRENT_LANGUAGE.new_password,
+                        confirmPassswordHint = LanguagesObject.CURRENT_LANGUAGE.confirm_new_password,
+                        cancelBtn = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
+                        okBtn = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
+                        errorMsg = "",
+                        sorryPasswordIsIncorrect = LanguagesObject.CURRENT_LANGUAGE.sorry_password_is_incorrect,
+                        confirmPasswordDoesNoMatch = LanguagesObject.CURRENT_LANGUAGE.sorry_confirm_password_does_not_match,
+                        sorryPasswordCannotBeEmpty = LanguagesObject.CURRENT_LANGUAGE.sorry_password_cannot_be_empty,
+                        canBeEmpty = true,
+                        warningTrans = LanguagesObject.CURRENT_LANGUAGE.warning,
+                        warningMsg = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_to_change_calculator_password,
+                        mustBeDigit = false,
+                        canBeOnlyDigit = LanguagesObject.CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
                     ),
-                    passwordDialogListener = { newPassword ->
+                    positiveAction = { newPassword ->
                         folder.password = newPassword
                         homeViewModel.setStateEvent(
                             FoldersStateEvent.ChangePasswordStateEvent(
@@ -145,7 +145,7 @@ fun HomeFragment.getFolderPopupItemClick(): FolderPopupItemClick {
             // Hiding is confirmed with the calculator password by default. The folder's own
             // password replaces it below when one is set.
             override fun onMakeSecretClick(folder: FolderM) {
-                var takenPassword: String = homeViewModel.calculatorPassword
+                var takenPassword: String = homeViewModel.getCalculatorPassword()
                 var topHint: String = LanguagesObject.CURRENT_LANGUAGE.calculator_password
 
                 // A folder with its own password is confirmed with that one instead
@@ -159,22 +159,22 @@ fun HomeFragment.getFolderPopupItemClick(): FolderPopupItemClick {
                 requireActivity().createPasswordDialogGeneric(
                     ChangePasswordDialogData(
                         dialogTitle = LanguagesObject.CURRENT_LANGUAGE.hide_folder + " '" + folder.name + "'",
-                        dialogTitleSize = 20,
-                        topHint = topHint,
-                        preWritten = takenPassword,
-                        middleHint = LanguagesObject.CURRENT_LANGUAGE.new_secret_folder_password,
-                        bottomHint = LanguagesObject.CURRENT_LANGUAGE.confirm_folder_password,
-                        btnLeftString = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-                        btnRightString = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
-                        "",
-                        incorrectPasswordString = LanguagesObject.CURRENT_LANGUAGE.sorry_password_is_incorrect,
-                        confirmPasswordDoesNotMatchString = LanguagesObject.CURRENT_LANGUAGE.sorry_confirm_password_does_not_match,
-                        passwordCannotBeEmptyString = LanguagesObject.CURRENT_LANGUAGE.sorry_password_cannot_be_empty,
-                        isCancelable = true,
-                        warningMsgString = LanguagesObject.CURRENT_LANGUAGE.warning,
-                        descriptionMsg = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_to_hide_folder + " -> " + folder.name + "?",
-                        fourDigitType = false,
-                        passwordShouldConsistOnlyDigits = LanguagesObject.CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
+                        charSize = 20,
+                        oldPasswordHint = topHint,
+                        oldPassword = takenPassword,
+                        enterNewPasswordHint = LanguagesObject.CURRENT_LANGUAGE.new_secret_folder_password,
+                        confirmPassswordHint = LanguagesObject.CURRENT_LANGUAGE.confirm_folder_password,
+                        cancelBtn = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
+                        okBtn = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
+                        errorMsg = "",
+                        sorryPasswordIsIncorrect = LanguagesObject.CURRENT_LANGUAGE.sorry_password_is_incorrect,
+                        confirmPasswordDoesNoMatch = LanguagesObject.CURRENT_LANGUAGE.sorry_confirm_password_does_not_match,
+                        sorryPasswordCannotBeEmpty = LanguagesObject.CURRENT_LANGUAGE.sorry_password_cannot_be_empty,
+                        canBeEmpty = true,
+                        warningTrans = LanguagesObject.CURRENT_LANGUAGE.warning,
+                        warningMsg = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_to_hide_folder + " -> " + folder.name + "?",
+                        mustBeDigit = false,
+                        canBeOnlyDigit = LanguagesObject.CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
                     )
                 ) { newPassword ->
                     homeViewModel.setStateEvent(
@@ -191,45 +191,45 @@ fun HomeFragment.getFolderPopupItemClick(): FolderPopupItemClick {
                 // A folder with an empty password goes straight to the delete confirmation.
                 if (folder.password.isEmpty()) {
                     requireActivity().createAlertDialog(
-                        title = LanguagesObject.CURRENT_LANGUAGE.warning,
+                        titleMessage = LanguagesObject.CURRENT_LANGUAGE.warning,
                         message = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_want_to_delete + " " + folder.name + "?",
-                        btnYesString = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
-                        isCancelable = true,
-                        action = {
+                        positiveBtn = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
+                        isRed = true,
+                        positiveAction = {
                             homeViewModel.setStateEvent(
                                 FoldersStateEvent.DeleteFolderStateEvent(
                                     folder
                                 )
                             )
                         },
-                        btnNoString = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-                        btnNoAction = {}
+                        negativeBtnStr = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
+                        negativeAction = {}
                     )
                 } else {
                     // A protected folder asks for its password before deleting
                     requireActivity().createInputPasswordDialog(
                         InputPasswordDialogVars(
-                            forWhich = folder.name,
-                            topHint = LanguagesObject.CURRENT_LANGUAGE.password12345,
-                            middleHint = LanguagesObject.CURRENT_LANGUAGE.insert_password,
-                            takenPassword = folder.password,
-                            incorrectPasswordToastString = LanguagesObject.CURRENT_LANGUAGE.wrong_password
+                            dialogTitle = folder.name,
+                            hint = LanguagesObject.CURRENT_LANGUAGE.password12345,
+                            helperStr = LanguagesObject.CURRENT_LANGUAGE.insert_password,
+                            originalPassword = folder.password,
+                            errorToastWrongPassword = LanguagesObject.CURRENT_LANGUAGE.wrong_password
                         )
                     ) { _, _ ->
                         requireActivity().createAlertDialog(
-                            title = LanguagesObject.CURRENT_LANGUAGE.warning,
+                            titleMessage = LanguagesObject.CURRENT_LANGUAGE.warning,
                             message = LanguagesObject.CURRENT_LANGUAGE.are_you_sure_want_to_delete + " " + folder.name + "?",
-                            btnYesString = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
-                            isCancelable = true,
-                            action = {
+                            positiveBtn = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
+                            isRed = true,
+                            positiveAction = {
                                 homeViewModel.setStateEvent(
                                     FoldersStateEvent.DeleteFolderStateEvent(
                                         folder
                                     )
                                 )
                             },
-                            btnNoString = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-                            btnNoAction = {}
+                            negativeBtnStr = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
+                            negativeAction = {}
                         )
                     }
                 }
@@ -332,7 +332,7 @@ fun HomeFragment.getItemTouchHelper(): ItemTouchHelper {
                     super.clearView(recyclerView, viewHolder)
                     // Rows that are not FolderViewHolder are left untouched.
                     if (viewHolder !is FolderViewHolder) return
-                    viewHolder.itemView.findViewById<View>(R.id.background)
+                    viewHolder.itemView.findViewById<View>(R.id.background)!!
                         .setBackgroundColor(requireContext().getColorFromAttr(R.attr.colorSurface))
                 }
 
@@ -344,7 +344,7 @@ fun HomeFragment.getItemTouchHelper(): ItemTouchHelper {
                     // The background is highlighted only when a drag starts. clearView restores it
                     // afterwards.
                     if (ItemTouchHelper.ACTION_STATE_DRAG == actionState) {
-                        viewHolder.itemView.findViewById<View>(R.id.background).setBackgroundColor(
+                        viewHolder.itemView.findViewById<View>(R.id.background)!!.setBackgroundColor(
                             requireContext().getColorFromAttr(R.attr.colorSecondary)
                         )
                     }
@@ -360,7 +360,7 @@ fun HomeFragment.getItemTouchHelper(): ItemTouchHelper {
                     // moves in the same drag reorder that copy instead of reloading it.
                     homeViewModel.setDragDroping(true)
                     if (homeViewModel.dragDropList.isEmpty())
-                        homeViewModel.dragDropList.addAll(foldersAdapter.currentList)
+                        homeViewModel.dragDropList.addAll(foldersAdapter.getCurrentList())
 
                     // Both positions are read at the moment of this move. Swapping them mirrors
                     // notifyItemMoved for a step between neighbours. For example, calls (0,1) then

@@ -68,7 +68,7 @@ constructor(
         setMessage(dataState.message)
         // On error the repository message is replaced by a generic localized error, and the view
         // state below is never applied.
-        if (dataState.message.isError()) {
+        if (dataState.message.isError) {
             val unknownError = LanguagesObject.CURRENT_LANGUAGE.error_returned
             setMessage(Message(false, unknownError, true))
             return

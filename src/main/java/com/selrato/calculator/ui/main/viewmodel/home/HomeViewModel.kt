@@ -74,20 +74,20 @@ class HomeViewModel @Inject constructor(
 
         dataState.viewState?.let {
             it.getFoldersView?.let { getFoldersView ->
-                getCurrentItems().clear()
-                getCurrentItems().addAll(getFoldersView.folders)
+                currentItems.clear()
+                currentItems.addAll(getFoldersView.folders)
                 this.foldersSparseArray = getFoldersView.foldersSparseArray
             }
             it.getSortedFoldersView?.let { getSortedFoldersView ->
-                getCurrentItems().clear()
-                getCurrentItems().addAll(getSortedFoldersView.folders)
+                currentItems.clear()
+                currentItems.addAll(getSortedFoldersView.folders)
                 this.foldersSparseArray = getSortedFoldersView.foldersSparseArray
             }
             it.deleteFolderView?.let { deleteFolderView ->
-                getCurrentItems().remove(deleteFolderView.folderM)
+                currentItems.remove(deleteFolderView.folderM)
             }
             it.setFolderSecretView?.let { setFolderSecretView ->
-                getCurrentItems().remove(setFolderSecretView.folderM)
+                currentItems.remove(setFolderSecretView.folderM)
             }
 
             // The view state is published only after the list has been updated, so observers read
@@ -103,7 +103,7 @@ class HomeViewModel @Inject constructor(
             is FoldersStateEvent.GetFoldersStateEvent -> {
                 // Loading is skipped once items exist, and false tells the caller no job started.
                 // This is the only branch that returns false.
-                if (getCurrentItems().isNotEmpty()) return false
+                if (currentItems.isNotEmpty()) return false
                 invokeJobFunc {
                     folderRepository.getFolders(stateEvent)
                 }
@@ -117,7 +117,7 @@ class HomeViewModel @Inject constructor(
 
             is FoldersStateEvent.UpdateDragDropEvent -> {
                 invokeJobFunc {
-                    folderRepository.updateFolderDragAndDrop(stateEvent, getCurrentItems())
+                    folderRepository.updateFolderDragAndDrop(stateEvent, currentItems)
                 }
             }
 
@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(
 
             is FoldersStateEvent.GetSortedFoldersEvent -> {
                 invokeJobFunc {
-                    folderRepository.getSortedFolders(stateEvent, getCurrentItems())
+                    folderRepository.getSortedFolders(stateEvent, currentItems)
                 }
             }
 
@@ -150,13 +150,15 @@ class HomeViewModel @Inject constructor(
                     folderRepository.setFolderSecretStatus(stateEvent)
                 }
             }
+
+            else -> {}
         }
         return true
     }
 
     fun createFolder(folderName: String): FolderM? {
         folderRepository.createFolder(
-            folderName, getCurrentItems(), foldersSparseArray
+            folderName, currentItems, foldersSparseArray
         )?.let {
             // A sorted reload is requested so the new folder takes its sorted place. If the
             // repository returns null, no reload happens.
@@ -171,7 +173,7 @@ class HomeViewModel @Inject constructor(
         // against loaded folders only.
         if (newName.isEmpty()) return false
 
-        getCurrentItems().forEach {
+        currentItems.forEach {
             if (it.name == newName) return false
         }
 

@@ -15,7 +15,7 @@ fun HomeViewModel.setDragDroping(isDragDroppingStarted: Boolean) {
 
 fun HomeFragment.showMessage(message: Message) {
     if (message.shouldShow && message.msgStr.isNotEmpty()) {
-        showToast(requireActivity(), message.msgStr)
+        requireActivity().showToast(message.msgStr)
         // Clearing the flag stops the same message from toasting again.
         message.shouldShow = false
     }

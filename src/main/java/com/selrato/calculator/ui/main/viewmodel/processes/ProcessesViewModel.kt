@@ -17,6 +17,7 @@ import com.selrato.calculator.utils.SharedPrefs
 import com.selrato.calculator.utils.constants.FolderConstants
 import com.selrato.calculator.workers.CalToStorageDecryptWorker
 import com.selrato.calculator.workers.StorageToCalEncryptWorker
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ fun ProcessDialogEvent.isDecryptWork(): Boolean =
 
 class ProcessesViewModel @Inject constructor(
     val processesRepository: ProcessesRepository,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val sharedPrefs: SharedPrefs
 ) : ViewModel() {
 
@@ -117,7 +118,7 @@ class ProcessesViewModel @Inject constructor(
 
         if (uris == null || currentParent == null) return
         viewModelScope.launch {
-            processesRepository.saveProcessCalToPhoneToDb(currentParent!!, uris, mimeType)
+            processesRepository.saveProcessCalToPhoneToDb(currentParent!!, uris.filterNotNull(), mimeType)
             startEncryptionWork()
         }
     }

@@ -36,7 +36,7 @@ class SecretFolderViewModel @Inject constructor(
 
     override fun handleData(dataState: DataState<SecretFolderViewState, SecretFolderStateEvent>) {
         // Overwritten on every data state, so a state with no message clears the previous one.
-        message = dataState.message
+        setMessage(dataState.message)
 
 
         dataState.viewState?.getSecretFoldersView?.let {
@@ -63,7 +63,7 @@ class SecretFolderViewModel @Inject constructor(
 
         // Assigned after the collections are updated, and only when non-null, so a message-only
         // state keeps the last view state.
-        dataState.viewState?.let { viewState = it }
+        dataState.viewState?.let { setViewState(it) }
     }
 
     /**

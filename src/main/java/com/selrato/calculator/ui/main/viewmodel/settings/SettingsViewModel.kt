@@ -28,19 +28,19 @@ class SettingsViewModel @Inject constructor(
         val uiData = SettingsUIData()
         val vars = SettingsVars(
             sharedPrefs.password,
-            settingsSharedPrefs.securityQuestion,
-            settingsSharedPrefs.securityAnswer,
-            settingsSharedPrefs.isFingerprintEnabled,
-            settingsSharedPrefs.isShakeLockEnabled,
-            settingsSharedPrefs.unlockOptions,
-            settingsSharedPrefs.lockAfterSeconds,
-            settingsSharedPrefs.isCalculatorProtected,
-            if (settingsSharedPrefs.defaultStorageLocation != "No defined location") {
-                Uri.parse(settingsSharedPrefs.defaultStorageLocation).path.toString()
+            settingsSharedPrefs.getSecurityQuestion(),
+            settingsSharedPrefs.getSecurityAnswer(),
+            settingsSharedPrefs.getIsFingerprintEnabled(),
+            settingsSharedPrefs.getIsShakeLockEnabled(),
+            settingsSharedPrefs.getUnlockOptions(),
+            settingsSharedPrefs.getLockAfterSeconds(),
+            settingsSharedPrefs.getIsCalculatorProtected(),
+            if (settingsSharedPrefs.getDefaultStorageLocation() != "No defined location") {
+                Uri.parse(settingsSharedPrefs.getDefaultStorageLocation()).path.toString()
             } else {
                 LanguagesObject.CURRENT_LANGUAGE.no_defined_storage
             },
-            settingsSharedPrefs.languageOpt
+            settingsSharedPrefs.getLanguageOpt()
         )
         val variables = SettingsViewmodelVariables(uiData, vars)
         _settingsLiveData = MutableLiveData(variables)
@@ -68,8 +68,8 @@ class SettingsViewModel @Inject constructor(
     fun setNewSecurityQuestionAndAnswer(newQuestion: String, newAnswer: String) {
         _settingsLiveData.value?.vars?.securityQuestion = newQuestion
         _settingsLiveData.value?.vars?.securityAnswer = newAnswer
-        settingsSharedPrefs.securityQuestion = newQuestion
-        settingsSharedPrefs.securityAnswer = newAnswer
+        settingsSharedPrefs.setSecurityQuestion(newQuestion)
+        settingsSharedPrefs.setSecurityAnswer(newAnswer)
     }
 
     /**
@@ -87,7 +87,7 @@ class SettingsViewModel @Inject constructor(
         if (vars.isFingerprintEnabled == isEnabled)
             return
 
-        settingsSharedPrefs.isFingerprintEnabled = isEnabled
+        settingsSharedPrefs.setIsFingerprintEnabled(isEnabled)
         // Copies rather than mutates, so the LiveData gets a new object to emit.
         settingsVariables = settingsVariables.copy(vars = vars.copy(isFingerprintEnabled = isEnabled))
     }
@@ -105,7 +105,7 @@ class SettingsViewModel @Inject constructor(
         if (vars.isShakeEnabled == isEnabled)
             return
 
-        settingsSharedPrefs.isShakeLockEnabled = isEnabled
+        settingsSharedPrefs.setIsShakeLockEnabled(isEnabled)
         settingsVariables = settingsVariables.copy(vars = vars.copy(isShakeEnabled = isEnabled))
     }
 
@@ -114,7 +114,7 @@ class SettingsViewModel @Inject constructor(
         if (option == vars.unlockOption)
             return
 
-        settingsSharedPrefs.unlockOptions = option
+        settingsSharedPrefs.setUnlockOptions(option)
         settingsVariables = settingsVariables.copy(vars = vars.copy(unlockOption = option))
     }
 
@@ -123,7 +123,7 @@ class SettingsViewModel @Inject constructor(
         if (lockTime == vars.secondsToLock)
             return
 
-        settingsSharedPrefs.lockAfterSeconds = lockTime
+        settingsSharedPrefs.setLockAfterSeconds(lockTime)
         vars.secondsToLock = lockTime
     }
 
@@ -134,7 +134,7 @@ class SettingsViewModel @Inject constructor(
 
         // The full URI is persisted; only its path goes into the view value.
         val str = Uri.parse(defaultLocation).path.toString()
-        settingsSharedPrefs.defaultStorgeLocation = defaultLocation
+        settingsSharedPrefs.setDefaultStorgeLocation(defaultLocation)
         settingsVariables = settingsVariables.copy(
             vars = vars.copy(storageLocation = str)
         )
@@ -145,7 +145,7 @@ class SettingsViewModel @Inject constructor(
         if (vars.languageOpt == languageOpt)
             return
 
-        settingsSharedPrefs.languageOpt = languageOpt
+        settingsSharedPrefs.setLanguageOpt(languageOpt)
         settingsVariables = settingsVariables.copy(
             vars = vars.copy(languageOpt = languageOpt)
         )
