@@ -13,6 +13,8 @@ class CustomLanguageViewHolder(
     private val mViewModel: CustomLanguageViewModel,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * position indexes five parallel lists at once; each must hold at least position + 1 entries
      * in the same order.
@@ -33,7 +35,10 @@ class CustomLanguageViewHolder(
         binding.dialogData = dialogData
 
 
-        binding.enterNewPassword.addTextChangedListener(object : TextWatcher{
+        // A recycled row still holds the watcher of the position it showed before; it is removed
+        // so that the text bound here is not written into that earlier position.
+        binding.enterNewPassword.removeTextChangedListener(textWatcher)
+        textWatcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -48,6 +53,7 @@ class CustomLanguageViewHolder(
                 mViewModel.mCustomizableList[position] = Pair(mViewModel.mCustomizableList[position].first, s.toString())
             }
 
-        })
+        }
+        binding.enterNewPassword.addTextChangedListener(textWatcher)
     }
 }

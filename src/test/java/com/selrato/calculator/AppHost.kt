@@ -1,0 +1,79 @@
+package com.selrato.calculator
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import com.selrato.calculator.ui.main.MainActivity
+import com.selrato.calculator.ui.main.calculator_sheet.CalculatorSheetFragment
+import com.selrato.calculator.utils.SettingsSharedPrefsImpl
+import com.selrato.calculator.utils.SharedPrefsImpl
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the app the way Android does (MyApplication, then the launcher activity through to
+ * resumed) and drives the calculator keys as a user taps them.
+ */
+object AppHost {
+    val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    fun settings() = SettingsSharedPrefsImpl(app)
+
+    fun prefs(): SharedPrefsImpl {
+        HostKeyStore.install()
+        return SharedPrefsImpl(app)
+    }
+
+    /** A user who went through the first run: English, a security answer and this password. */
+    fun returningUser(password: String = "1234", language: Int = 0) {
+        settings().apply {
+            setLanguageOpt(language)
+            setSecurityQuestion("Q")
+            setSecurityAnswer("A")
+            setIsLanguageFirstTime(false)
+        }
+        prefs().password = password
+    }
+
+    fun launch(): ActivityController<MainActivity> {
+        HostKeyStore.install()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return controller
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets delayed work run too. A delay inside launchWhenResumed runs on kotlinx's own timer
+     * thread in real time, then resumes on the main looper, hence the sleep.
+     */
+    fun settle() = repeat(2) {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    fun sheet(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentByTag("fragment_files_tag") as CalculatorSheetFragment
+
+    private val keys = mapOf(
+        '0' to R.id.btn_0, '1' to R.id.btn_1, '2' to R.id.btn_2, '3' to R.id.btn_3, '4' to R.id.btn_4,
+        '5' to R.id.btn_5, '6' to R.id.btn_6, '7' to R.id.btn_7, '8' to R.id.btn_8, '9' to R.id.btn_9,
+        '+' to R.id.btn_plus, '-' to R.id.btn_minus, '*' to R.id.btn_multiply, '/' to R.id.btn_divide,
+        '=' to R.id.btn_equal, '.' to R.id.btn_dot, '%' to R.id.btn_percent, '±' to R.id.btn_plus_minus,
+        'C' to R.id.btn_c
+    )
+
+    /** Taps the calculator keys in order, e.g. "12+3=". */
+    fun type(activity: MainActivity, input: String) {
+        input.forEach { key ->
+            activity.findViewById<View>(keys.getValue(key)).performClick()
+            idle()
+        }
+    }
+
+    fun screen(activity: MainActivity): String =
+        activity.findViewById<android.widget.TextView>(R.id.screen_digits).text.toString()
+}

@@ -1,0 +1,73 @@
+package com.selrato.calculator.ui
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.selrato.calculator.AppHost
+import com.selrato.calculator.R
+import com.selrato.calculator.utils.LanguagesObject
+import com.selrato.calculator.utils.SharedPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun firstRunAsksLanguageThenSecurityAndPasswordThenShowsTheCalculator() {
+        val activity = AppHost.launch().get()
+
+        // 1. the language dialog
+        val language = shownDialog()
+        assertNotNull(language.findViewById<View>(R.id.radio_uzbek))
+        language.findViewById<View>(R.id.radio_uzbek).performClick()
+        language.findViewById<View>(R.id.ok_btn).performClick()
+        AppHost.idle()
+
+        // 2. security question, answer and password, in Uzbek now
+        val password = shownDialog()
+        assertTrue(password !== language)
+        fun fill(id: Int, text: String) = password.findViewById<EditText>(id).setText(text)
+        fill(R.id.security_question, "Pet?")
+        fill(R.id.answer, "Rex")
+        fill(R.id.confirm_answer, "Rex")
+        fill(R.id.enter_password, "2468")
+        fill(R.id.confirm_password, "2468")
+        password.findViewById<View>(R.id.btn_set_password_positive).performClick()
+        AppHost.idle()
+        // the warning that the data is lost with the passwords
+        (shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+
+        val settings = AppHost.settings()
+        assertEquals(1, settings.getLanguageOpt())
+        assertEquals("Pet?", settings.getSecurityQuestion())
+        assertEquals("Rex", settings.getSecurityAnswer())
+        assertFalse(settings.getIsLanguageFirstTime())
+        assertEquals("2468", AppHost.prefs().password)
+        assertEquals(1, SharedPrefs.getCurrentLanguage(activity))
+        assertEquals(LanguagesObject.UZBEK_LANGUAGE, LanguagesObject.CURRENT_LANGUAGE)
+
+        // the calculator sheet covers the vault
+        assertTrue(AppHost.sheet(activity).isBottomSheetExpanded())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nav_host_container).visibility)
+    }
+
+    @Test
+    fun aLaterStartShowsNoFirstRunDialog() {
+        AppHost.returningUser()
+        val activity = AppHost.launch().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(AppHost.sheet(activity).isBottomSheetExpanded())
+    }
+}
