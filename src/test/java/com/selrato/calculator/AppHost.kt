@@ -2,6 +2,10 @@ package com.selrato.calculator
 
 import android.os.Looper
 import android.view.View
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.selrato.calculator.data.room.AppDatabase
+import javax.inject.Provider
 import java.time.Duration
 import com.selrato.calculator.ui.main.MainActivity
 import com.selrato.calculator.ui.main.calculator_sheet.CalculatorSheetFragment
@@ -37,8 +41,20 @@ object AppHost {
         prefs().password = password
     }
 
+    /** The AppDatabase singleton of the app's Dagger component, the one its repositories get. */
+    fun database(): AppDatabase {
+        val component = app.generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        val provider = component.javaClass.getDeclaredField("provideDatabaseProvider")
+            .apply { isAccessible = true }.get(component) as Provider<AppDatabase>
+        return provider.get()
+    }
+
     fun launch(): ActivityController<MainActivity> {
         HostKeyStore.install()
+        // WorkManager keeps one instance per process: bind it to this test's application.
+        val config = app.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return controller

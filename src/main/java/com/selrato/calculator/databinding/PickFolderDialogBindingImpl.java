@@ -144,8 +144,6 @@ public class PickFolderDialogBindingImpl extends PickFolderDialogBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.selrato.calculator.utils.BindingAdapterKt.bindElevationOverlay(this.mboundView0, this.mOldMboundView0AndroidDimenCardElevation, mboundView0AndroidDimenCardElevation);
-            // Set once on a full invalidate. Later language changes leave it alone.
-            this.rvPickFolder.setHasFixedSize(true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

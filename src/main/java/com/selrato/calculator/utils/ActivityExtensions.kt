@@ -301,12 +301,13 @@ fun Activity.createDialogToPickFolder(
         val folderAdapter = FolderPickerAdapter(folderPickerClickListener)
 
         // submit folders to adapter, and wait until layout chages(that are called after adapter in attached to recycler view)
-        // and then execute the block
+        // and then execute the block; posted, since a layout request made inside that layout is
+        // dropped and the list would stay empty
         addOnLayoutChangeListener(object :
             View.OnLayoutChangeListener {
             override fun onLayoutChange(view: View, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int, p6: Int, p7: Int, p8: Int) {
                 view.removeOnLayoutChangeListener(this)
-                folderAdapter.submitList(folders)
+                view.post { folderAdapter.submitList(folders) }
             }
         })
 

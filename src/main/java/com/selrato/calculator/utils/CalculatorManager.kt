@@ -50,8 +50,9 @@ class CalculatorManager(
                         curVals.prevChar = sign
                         curVals.screenValue += sign
                     }
-                    // A leading zero is dropped, e.g. "0" then 7 gives "07", which becomes "7".
-                    if(curVals.screenValue.length > 1 && curVals.screenValue.startsWith("0")) {
+                    // A leading zero is dropped, e.g. "0" then 7 gives "07", which becomes "7";
+                    // the zero of "0." stays.
+                    if(curVals.screenValue.length > 1 && curVals.screenValue.startsWith("0") && curVals.screenValue[1] != '.') {
                         curVals.screenValue = curVals.screenValue.drop(1)
                     }
                 }
@@ -92,8 +93,8 @@ class CalculatorManager(
             isOneOf4MathSign(sign) -> {
                 // Chained operators evaluate the pending operation first, e.g. 2 + 3 × shows "5".
                 // prevValue is left untouched here; the next digit stores the shown result as
-                // prevValue.
-                if (isOneOf4MathSign(curVals.prevMathSign))
+                // prevValue. An operator right after another one only replaces it.
+                if (isOneOf4MathSign(curVals.prevMathSign) && !isOneOf4MathSign(curVals.prevChar))
                     curVals.screenValue = handleProblem(curVals)
                 else
                     curVals.prevValue = curVals.screenValue.toDouble()
@@ -113,6 +114,14 @@ class CalculatorManager(
 
             // dot = 17
             isDot(sign) -> {
+                // Unless a number is being typed, the dot starts a new one as "0.", as a digit
+                // would: after an operator the second operand, after =, % or C a new calculation.
+                if (isOneOf4MathSign(curVals.prevChar)) {
+                    curVals.prevValue = curVals.screenValue.toDouble()
+                    curVals.screenValue = "0"
+                } else if (!isDigit(curVals.prevChar) && !isDot(curVals.prevChar) && !isPlusMinus(curVals.prevChar)) {
+                    curVals = CalculatorVariables()
+                }
                 // A second dot is ignored and nothing is published.
                 if (curVals.screenValue.contains(".")) return
                 curVals.screenValue += "."
@@ -121,8 +130,8 @@ class CalculatorManager(
 
             // plusMinus = 11
             isPlusMinus(sign) -> {
-                // The sign flips only while a number is being typed. After an operator or =, only
-                // prevChar changes.
+                // The sign flips only while a number is being typed. After an operator or =,
+                // nothing changes, so the next digit still starts a new number.
                 if (isDigit(curVals.prevChar) || isDot(curVals.prevChar) || isPlusMinus(
                         curVals.prevChar
                     )
@@ -131,8 +140,8 @@ class CalculatorManager(
                         curVals.screenValue = curVals.screenValue.drop(1)
                     else
                         curVals.screenValue = "-${curVals.screenValue}"
+                    curVals.prevChar = sign
                 }
-                curVals.prevChar = sign
             }
 
             // C = 10
@@ -142,10 +151,11 @@ class CalculatorManager(
 
             // percentage = 12
             isPercentage(sign) -> {
-                // Divides by 100, e.g. "50" gives "0.5". Any pending operation is cleared.
-                val res = curVals.screenValue.toDouble() * 0.01
+                // Divides by 100, e.g. "50" gives "0.5" and "100" gives "1". Any pending operation
+                // is cleared.
+                val res = (curVals.screenValue.toDouble() / 100).toString()
                 curVals = CalculatorVariables()
-                curVals.screenValue = res.toString()
+                curVals.screenValue = if (res.endsWith(".0")) res.dropLast(2) else res
                 curVals.prevChar = sign
             }
 

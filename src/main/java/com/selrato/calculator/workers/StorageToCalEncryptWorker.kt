@@ -81,7 +81,8 @@ class StorageToCalEncryptWorker(
             .mapNotNull { foldersDao.getFolderByPrimaryKey(it) })
         filesTotalCount = encryptableFiles.size
         val isDataAvailable = encryptableFiles.isNotEmpty()
-        launchFileJob(0, fileMGeneratorChannel(encryptableFiles, this))
+        // One consumer; its reports fill the progress dialog's first row.
+        launchFileJob(WORK_1, fileMGeneratorChannel(encryptableFiles, this))
         // Success reports only whether the queue had rows, not how many were moved.
         Result.success(workDataOf(WORK_ENDED_KEY to isDataAvailable))
     }

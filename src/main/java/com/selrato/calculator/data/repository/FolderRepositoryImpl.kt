@@ -70,9 +70,9 @@ class FolderRepositoryImpl @Inject constructor(
     override fun deleteUri(uri: Uri?) {
         if (uri == null) return
         try {
-            // The Uri path is used as a filesystem path; a null path or any other failure is
-            // swallowed, so deletion is best effort.
-            File(uri.path!!).delete()
+            // The capture Uri names a file in the capture directory; a null name or any other
+            // failure is swallowed, so deletion is best effort.
+            File(calLocationUri, uri.lastPathSegment!!).delete()
         } catch (e: Exception) {
         }
     }
@@ -147,8 +147,8 @@ class FolderRepositoryImpl @Inject constructor(
         }
 
         try {
-            // Only the name and length of the file at the Uri's path are read.
-            val file = File(imageUri.path!!)
+            // Only the name and length of the captured file are read.
+            val file = File(calLocationUri, imageUri.lastPathSegment!!)
 
             runBlocking {
                 // The stored paths are rebuilt from calLocationUri plus the file name, so the file

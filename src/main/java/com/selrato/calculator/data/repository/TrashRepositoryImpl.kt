@@ -98,6 +98,7 @@ class TrashRepositoryImpl
 
         val successFiles = ArrayList<FileM>()
         val files = stateEvent.files
+        val trashFolder = foldersDao.getFolderByPrimaryKey(trashFolderId)!!
         for (i in files.indices) {
             // An exception skips the row deletion for that file and the loop goes on with the next
             // one; the emitted message reports success either way.
@@ -110,9 +111,11 @@ class TrashRepositoryImpl
                 if (delete) successFiles.add(files[i])
 
                 filesDao.deleteFileM(files[i])
+                trashFolder.size--
             } catch (e: Exception) {
             }
         }
+        foldersDao.updateFolderM(trashFolder)
 
         val viewState = TrashViewState(
             deleteFilesFromTrashView = TrashViewState.DeleteFilesFromTrashView(
@@ -139,14 +142,21 @@ class TrashRepositoryImpl
             Flow<DataState<TrashViewState, TrashStateEvent>>  = flow{
 
         val parentId = stateEvent.parentFolderId
+        // Each moved file shifts one unit of size from the trash folder to the chosen folder.
+        val trashFolder = foldersDao.getFolderByPrimaryKey(trashFolderId)!!
+        val newFolder = foldersDao.getFolderByPrimaryKey(parentId)!!
 
         for (i in stateEvent.files.indices) {
 
             // copy leaves the input untouched, so the view state below still carries each file
             // with its old parentFolderId.
             filesDao.updateFileM(stateEvent.files[i].copy(parentFolderId = parentId))
+            trashFolder.size--
+            newFolder.size++
 
         }
+        foldersDao.updateFolderM(trashFolder)
+        foldersDao.updateFolderM(newFolder)
 
         val viewState = TrashViewState(
             moveFilesToFolderView = TrashViewState.MoveFilesToFolderView(
@@ -158,7 +168,7 @@ class TrashRepositoryImpl
             stateEvent = stateEvent,
             viewState = viewState,
             message = Message(
-                isError = true,
+                isError = false,
                 msgStr = LanguagesObject.CURRENT_LANGUAGE.file_s_moved_successfully,
                 shouldShow = true
             )

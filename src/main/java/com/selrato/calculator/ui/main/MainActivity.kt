@@ -32,6 +32,7 @@ import com.selrato.calculator.ui.ProgressDialogData
 import com.selrato.calculator.ui.ProgressDialogPrData
 import com.selrato.calculator.ui.createDialogForProgress
 import com.selrato.calculator.ui.main.calculator_sheet.CalculatorSheetFragment
+import com.selrato.calculator.ui.main.viewmodel.files.FilesListViewModel
 import com.selrato.calculator.ui.main.viewmodel.home.HomeViewModel
 import com.selrato.calculator.ui.main.viewmodel.processes.DecryptEvent
 import com.selrato.calculator.ui.main.viewmodel.processes.DecryptWorkFinishEvent
@@ -99,6 +100,7 @@ class MainActivity : Hilt_MainActivity(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val homeViewModel: HomeViewModel by viewModels { viewModelFactory }
     private val processesViewModel: ProcessesViewModel by viewModels { viewModelFactory }
+    private val filesListViewModel: FilesListViewModel by viewModels { viewModelFactory }
     private val bottomSheetFragment: CalculatorSheetFragment by lazy {
         // Resolved on first use by tag. The sheet fragment must already be attached then, or the
         // cast throws.
@@ -374,7 +376,7 @@ class MainActivity : Hilt_MainActivity(),
             -1 -> {
                 ProgressDialogData(
                     progressItemCountTv = "${workData.filesCount}/${workData.filesTotalCount}",
-                    progressData = ProgressDialogPrData(),
+                    progressData = ProgressDialogPrData(workData.progressId),
                     title = calToPhoneTitle
                 )
 
@@ -382,14 +384,12 @@ class MainActivity : Hilt_MainActivity(),
 
             // a file is done: refresh its folder
             -2 -> {
-                // Requires the folder to be in foldersSparseArray; the `!!` throws otherwise. The
-                // thumbnail is updated only for encryption.
-                homeViewModel.foldersSparseArray[workData.folderPrimaryKey]!!.size =
-                    workData.folderNewSize
-                if (workData.thumbnailPath.isNotEmpty()) {
-                    if (isEncryptWork)
-                        homeViewModel.foldersSparseArray[workData.folderPrimaryKey]!!.thumbnailPath =
-                            workData.thumbnailPath
+                // A folder the home list does not hold (hidden, Trash, Favorites) has nothing to
+                // update there. The thumbnail is updated only for encryption.
+                homeViewModel.foldersSparseArray[workData.folderPrimaryKey]?.let { folder ->
+                    folder.size = workData.folderNewSize
+                    if (workData.thumbnailPath.isNotEmpty() && isEncryptWork)
+                        folder.thumbnailPath = workData.thumbnailPath
                 }
                 homeViewModel.notifyFolderUpdated()
                 ProgressDialogData(
@@ -568,13 +568,17 @@ class MainActivity : Hilt_MainActivity(),
         val clipDataUris = data?.clipData
 
         // The files to decrypt come from decryptableFiles, which openDirectoryToDecryptAFile
-        // stores before launching the picker.
+        // stores before launching the picker. They leave the files list only now, once a
+        // directory is picked; the persisted grant keeps the tree writable after a restart.
         if (requestCode == RequestCodeConstants.OPEN_DIRECTORY_REQUEST_CODE) {
             data?.data?.let { uri ->
+                contentResolver.takePersistableUriPermission(uri,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 processesViewModel.saveDecryptProcessesToDb(
                     processesViewModel.decryptableFiles,
                     uri.toString()
                 )
+                filesListViewModel.removeMovedOutFiles(processesViewModel.decryptableFiles)
             }
             return
         }

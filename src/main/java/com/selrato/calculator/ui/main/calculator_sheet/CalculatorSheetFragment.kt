@@ -116,6 +116,8 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
             }
         }
 
+        mBehavior.addBottomSheetCallback(swipeCallback())
+
         binding.sheetExpand.setOnClickListener {
             calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_EXPANDED)
         }
@@ -217,8 +219,11 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
                 CalculatorVariables.LOCK_COMMAND -> {
                     calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_EXPANDED)
                 }
+                // The command is used once: the state is cleared, so that no later key (which
+                // publishes a copy of it) unlocks again.
                 CalculatorVariables.UNLOCK_COMMAND -> {
                     collapseOrHideBottomSheet()
+                    calculatorSheetViewModel.calculatorManager.clearCalVariablesData()
                 }
             }
         })

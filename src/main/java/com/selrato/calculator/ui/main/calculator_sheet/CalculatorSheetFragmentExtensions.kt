@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.selrato.calculator.databinding.FragmentCalculatorSheetBinding
+import com.selrato.calculator.utils.CalculatorVariables
 import com.selrato.calculator.utils.InitialMargin
 import com.selrato.calculator.utils.InitialPadding
 import com.selrato.calculator.utils.askSecurityQuestionDialog
@@ -53,6 +54,27 @@ internal fun CalculatorSheetFragment.bottomSheetCallback(
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> onSlide(bottomSheet, 1f)
             BottomSheetBehavior.STATE_COLLAPSED -> onSlide(bottomSheet, 0f)
+        }
+    }
+}
+
+/**
+ * A swipe moves the sheet without the view model. Swiped down while locked, the sheet opens only
+ * after the password was typed in swipe mode, using up that command, and springs back otherwise;
+ * swiped up, it locks.
+ */
+internal fun CalculatorSheetFragment.swipeCallback() = object : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_EXPANDED && !isBottomSheetExpanded()) {
+            expandBottomSheet()
+        } else if ((newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) &&
+            isBottomSheetExpanded()) {
+            if (calculatorSheetViewModel.lockCommandd == CalculatorVariables.SWIPE_COMMAND) {
+                collapseOrHideBottomSheet()
+                calculatorSheetViewModel.calculatorManager.clearCalVariablesData()
+            } else expandBottomSheet()
         }
     }
 }
@@ -110,7 +132,9 @@ internal fun CalculatorSheetFragment.layoutChangeListener(
  * new calculator password. A shorter press is an ordinary ± click.
  */
 @SuppressLint("ClickableViewAccessibility")
-internal fun CalculatorSheetFragment.plusMinusTouchListener() = View.OnTouchListener { _, event ->
+internal fun CalculatorSheetFragment.plusMinusTouchListener() = View.OnTouchListener { view, event ->
+    // The release of a hold that asked the question ends the press here, without the ± click.
+    var consumed = false
     when (event.action) {
         MotionEvent.ACTION_DOWN -> {
             isBeingClicked = true
@@ -126,12 +150,14 @@ internal fun CalculatorSheetFragment.plusMinusTouchListener() = View.OnTouchList
             }
         }
         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            consumed = !isBeingClicked
+            if (consumed) view.isPressed = false
             isBeingClicked = false
             job?.cancel()
         }
     }
-    // The press still reaches the click listener.
-    false
+    // A shorter press still reaches the click listener.
+    consumed
 }
 
 internal fun CalculatorSheetFragment.expandBottomSheetWithDelayBlock(): suspend CoroutineScope.() -> Unit = {

@@ -17,6 +17,7 @@ import com.selrato.calculator.ui.main.MainActivity
 import com.selrato.calculator.ui.main.home.BottomSpacingItemDecoration
 import com.selrato.calculator.ui.main.home.home_utils.SpringAddItemAnimator
 import com.selrato.calculator.ui.main.viewmodel.custom_langugage.CustomLanguageViewModel
+import com.selrato.calculator.ui.main.viewmodel.settings.SettingsViewModel
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.createAlertDialog
 import com.selrato.calculator.utils.showToast
@@ -32,6 +33,7 @@ class CustomLanguageFragment: Hilt_CustomLanguageFragment() {
      * screen using the same view model.
      */
     val mViewModel by activityViewModels<CustomLanguageViewModel> { viewModelFactory }
+    private val settingsViewModel by activityViewModels<SettingsViewModel> { viewModelFactory }
 
     lateinit var binding: FragmentCustomLanguageBinding
     lateinit var lanAdapter: CustomLanguageAdapter
@@ -135,6 +137,9 @@ class CustomLanguageFragment: Hilt_CustomLanguageFragment() {
             }
             R.id.menu_save -> {
                 mViewModel.saveUpdatableLanguage()
+                // Settings, shown again next, holds the option too, so it shows "Custom" and
+                // keeps a later choice of the language it held before.
+                settingsViewModel.setLanguageOpt(3)
                 requireActivity().showToast(LanguagesObject.CURRENT_LANGUAGE.language_saved)
                 findNavController().navigateUp()
             }

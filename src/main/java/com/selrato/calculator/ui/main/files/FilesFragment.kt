@@ -210,12 +210,10 @@ class FilesFragment : Hilt_FilesFragment(),
                 animateVectorDrawable(item.icon)
             }
             R.id.menu_move_out_from_folder -> {
-                // "Other folder" hands the files to the activity to pick a directory. They are
-                // dropped from both local lists at once, not after the move completes.
+                // "Other folder" hands the files to the activity to pick a directory. They leave
+                // both local lists when a directory is picked, so a cancelled pick keeps them.
                 val btnNegativeFunction: () -> Unit = {
                     activityConnections.openDirectoryToDecryptAFile(filesListViewModel.selectedFilesList.toList())
-                    filesListViewModel.currentItems.removeAll(filesListViewModel.selectedFilesList)
-                    filesListViewModel.currentImages.removeAll(filesListViewModel.selectedFilesList)
                     filesListViewModel.clearSelectedFiles()
                     filesAdapter.notifyDataSetChanged()
                 }

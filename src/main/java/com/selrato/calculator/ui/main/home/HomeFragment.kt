@@ -252,11 +252,15 @@ class HomeFragment : Hilt_HomeFragment(),
         )
 
         // The custom sort type is stored before the dragged order is saved and drag mode is left.
+        // The rows were only moved on screen, so the adapter is given the dragged order first;
+        // a later drag or rebind then starts from what the user sees.
         binding.ibIconDoneSort.setOnClickListener {
             sharedPrefs.setFolderSortType(
                 FolderConstants.FOLDER_SORT_CUSTOM
             )
 
+            foldersAdapter.submitList(homeViewModel.dragDropList.toList())
+            foldersAdapter.notifyDataSetChanged()
             homeViewModel.setStateEvent(
                 FoldersStateEvent.UpdateDragDropEvent(homeViewModel.dragDropList)
             )
@@ -310,14 +314,10 @@ class HomeFragment : Hilt_HomeFragment(),
                     folders.isEmpty(),
                     binding.ivArrowImage
                 )
-                // Only the first load replaces the adapter's list. Later emissions just rebind, so
-                // a list already on screen (for example one being reordered) is not swapped out.
-                val myList = foldersAdapter.getCurrentList()
-                if (myList.isNullOrEmpty()) {
-                    foldersAdapter.submitList(folders)
-                    foldersAdapter.notifyDataSetChanged()
-                } else
-                    foldersAdapter.notifyDataSetChanged()
+                // The loaded list replaces the adapter's, which is kept across view recreation and
+                // may hold an order since changed.
+                foldersAdapter.submitList(folders)
+                foldersAdapter.notifyDataSetChanged()
             }
             it.getSortedFoldersView?.folders?.let { folders ->
                 manageEmptyFileVisibility(

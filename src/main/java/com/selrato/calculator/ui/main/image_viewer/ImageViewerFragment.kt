@@ -93,18 +93,20 @@ class ImageViewerFragment :Hilt_ImageViewerFragment(),
                             hintStr = LanguagesObject.CURRENT_LANGUAGE.my_file_1,
                             helperTextTitle = LanguagesObject.CURRENT_LANGUAGE.new_folder_name,
                             isPosActionAccepted = { newName, _ ->
+                                // Like the other actions, this targets the page shown at the moment
+                                // of the click.
+                                val shownImage = imageViewerViewModel.currentItems[viewPager.currentItem]
                                 if (
                                     imageViewerViewModel.checkCanBeRenamed(
-                                        newName, imageViewerViewModel.selectedImage
+                                        newName, shownImage
                                     )
                                 ){
                                     // The labels get the new name right away from a renamed copy.
-                                    // selectedImage itself keeps its old name here.
                                     imageViewerViewModel.setStateEvent(ImageViewerStateEvent.RenameImageStateEvent(
-                                        imageViewerViewModel.selectedImage, newName
+                                        shownImage, newName
                                     ))
                                     //update top-bottom text view
-                                    updateTopBottomData(imageViewerViewModel.selectedImage.copy(name = newName))
+                                    updateTopBottomData(shownImage.copy(name = newName))
                                     // Gives true when the name is accepted and false when
                                     // checkCanBeRenamed rejects it.
                                     true
@@ -172,6 +174,12 @@ class ImageViewerFragment :Hilt_ImageViewerFragment(),
         updateTopBottomData(imageViewerViewModel.selectedImage)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model is the activity's, so full-screen mode would otherwise carry over.
+        imageViewerViewModel.clearOnDestroy()
+    }
+
     private fun makeWithTransition() {
         /**Postpone the enter transition for at most 200 ms*/
         postponeEnterTransition(200L, TimeUnit.MILLISECONDS)
@@ -225,34 +233,11 @@ class ImageViewerFragment :Hilt_ImageViewerFragment(),
         })
     }
     private fun slideUpViews(){
-        // Show the top view and slide it up by its height
-        binding.clTopView.visibility = View.VISIBLE
-        // A top view 56 px high moves from 0 to -56, just out of its own spot. fillAfter holds it
-        // there, but its layout slot stays the same.
+        // Slide the top view up by its height and hide it
+        // A top view 56 px high moves from 0 to -56, just out of its own spot. The view only goes
+        // GONE once the animation ends, so it no longer takes taps.
         val topTranslateY = -binding.clTopView.height.toFloat()
-        val topShowAnimation = TranslateAnimation(0f, 0f, 0f, topTranslateY).apply {
-            duration = slideDuration
-            fillAfter = true
-        }
-        binding.clTopView.startAnimation(topShowAnimation)
-
-        // Show the bottom view and slide it down by its height
-        binding.llBottomView.visibility = View.VISIBLE
-        // A bottom bar 48 px high moves from 0 to +48, below its own spot.
-        val bottomTranslateY = binding.llBottomView.height.toFloat()
-        val bottomShowAnimation = TranslateAnimation(0f, 0f, 0f, bottomTranslateY).apply {
-            duration = slideDuration
-            fillAfter = true
-        }
-        binding.llBottomView.startAnimation(bottomShowAnimation)
-    }
-
-    private fun slideDownViews(){
-        // Slide the top view back down into place
-        val topTranslateY = -binding.clTopView.height.toFloat()
-        // This starts at the offset slideUpViews ends at, so the view moves without a jump. The
-        // view only goes GONE once the animation ends.
-        val topHideAnimation = TranslateAnimation(0f, 0f, topTranslateY, 0f).apply {
+        val topHideAnimation = TranslateAnimation(0f, 0f, 0f, topTranslateY).apply {
             duration = slideDuration
             fillAfter = true
             setAnimationListener(object : Animation.AnimationListener {
@@ -267,11 +252,10 @@ class ImageViewerFragment :Hilt_ImageViewerFragment(),
         }
         binding.clTopView.startAnimation(topHideAnimation)
 
-        // Slide the bottom view back up into place
+        // Slide the bottom view down by its height and hide it
+        // A bottom bar 48 px high moves from 0 to +48, below its own spot.
         val bottomTranslateY = binding.llBottomView.height.toFloat()
-        // This mirrors the top view: it starts at +height, returns to 0, and the view goes GONE at
-        // the end.
-        val bottomHideAnimation = TranslateAnimation(0f, 0f, bottomTranslateY, 0f).apply {
+        val bottomHideAnimation = TranslateAnimation(0f, 0f, 0f, bottomTranslateY).apply {
             duration = slideDuration
             fillAfter = true
             setAnimationListener(object : Animation.AnimationListener {
@@ -285,5 +269,27 @@ class ImageViewerFragment :Hilt_ImageViewerFragment(),
             })
         }
         binding.llBottomView.startAnimation(bottomHideAnimation)
+    }
+
+    private fun slideDownViews(){
+        // Show the top view and slide it back down into place
+        binding.clTopView.visibility = View.VISIBLE
+        val topTranslateY = -binding.clTopView.height.toFloat()
+        // This starts at the offset slideUpViews ends at, so the view moves without a jump.
+        val topShowAnimation = TranslateAnimation(0f, 0f, topTranslateY, 0f).apply {
+            duration = slideDuration
+            fillAfter = true
+        }
+        binding.clTopView.startAnimation(topShowAnimation)
+
+        // Show the bottom view and slide it back up into place
+        binding.llBottomView.visibility = View.VISIBLE
+        val bottomTranslateY = binding.llBottomView.height.toFloat()
+        // This mirrors the top view: it starts at +height and returns to 0.
+        val bottomShowAnimation = TranslateAnimation(0f, 0f, bottomTranslateY, 0f).apply {
+            duration = slideDuration
+            fillAfter = true
+        }
+        binding.llBottomView.startAnimation(bottomShowAnimation)
     }
 }

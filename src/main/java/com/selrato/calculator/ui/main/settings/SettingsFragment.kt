@@ -182,6 +182,10 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
                 // unchanged.
                 if (resultCode != Activity.RESULT_OK) return
                 val uri = data?.data ?: return
+                // Keeps the access to the tree after a restart, as the files screen moves files
+                // there later.
+                requireActivity().contentResolver.takePersistableUriPermission(uri,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 (requireActivity() as MainActivity).collapseBottomSheet()
                 settingsViewModel.setDefaultLocation(uri.toString())
             }
@@ -189,6 +193,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
                 if (resultCode == Activity.RESULT_OK)
                     requireActivity().showToast(CURRENT_LANGUAGE.app_prevented_from_uninstallation)
                 else requireActivity().showToast(CURRENT_LANGUAGE.app_NOT_prevented_from_uninstallation)
+                settingsViewModel.setIsAppProtectionEnabled(resultCode == Activity.RESULT_OK)
                 // Setting isChecked fires the switch listener again. That does not loop: after
                 // RESULT_OK the admin is active and the checked branch returns early, and after
                 // any other result the admin is inactive and the unchecked branch returns early.
@@ -238,6 +243,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
                     return@setOnCheckedChangeListener
                 else {
                     devicePolicyManager!!.removeActiveAdmin(myDeviceAdmin!!)
+                    settingsViewModel.setIsAppProtectionEnabled(false)
                     requireActivity().showToast(CURRENT_LANGUAGE.uninstall_prevention_deactivated_successfully)
                 }
             }

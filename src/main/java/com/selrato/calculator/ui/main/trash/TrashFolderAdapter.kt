@@ -45,6 +45,9 @@ class TrashFolderAdapter(
         return differ.currentList.size
     }
 
+    val currentList: List<FileM>
+        get() = differ.currentList
+
     /**
      * Submitting the same list instance again is ignored; pass a new list for changes to show.
      */

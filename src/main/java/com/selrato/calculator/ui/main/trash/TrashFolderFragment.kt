@@ -290,22 +290,23 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // 8 and 4 are ItemTouchHelper.RIGHT and LEFT. The swiped row is dropped from the
-                // shown list at once. The removal works on a copy, so currentItems still holds
-                // that file at layoutPosition for the events below.
+                // 8 and 4 are ItemTouchHelper.RIGHT and LEFT. The swiped file is taken from the
+                // shown list, which an earlier swipe may have changed before currentItems, and
+                // its row is dropped from that list at once.
+                val swipedFile = listAdapter.currentList[viewHolder.adapterPosition]
                 if (direction == 8 || direction == 4)
-                    listAdapter.submitList(trashViewModel.currentItems.toMutableList().apply {
-                        removeAt(viewHolder.layoutPosition)
+                    listAdapter.submitList(listAdapter.currentList.toMutableList().apply {
+                        removeAt(viewHolder.adapterPosition)
                     })
                 when (direction) {
                     ItemTouchHelper.RIGHT -> trashViewModel.setStateEvent(
                             TrashStateEvent.GetFoldersToMoveFolderStateEvent(
-                                    listOf(trashViewModel.currentItems[viewHolder.layoutPosition])
+                                    listOf(swipedFile)
                             )
                     )
                     ItemTouchHelper.LEFT -> trashViewModel.setStateEvent(
                             TrashStateEvent.DeleteFilesFromTrashStateEvent(
-                                    listOf(trashViewModel.currentItems[viewHolder.layoutPosition])
+                                    listOf(swipedFile)
                             )
                     )
                 }

@@ -153,6 +153,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 		exoManager.releasePlayerOnStop()
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The view model is the activity's, so the top bar flag would otherwise carry over.
+		videoPlayerViewModel.clearOnDestroy()
+	}
+
 	// Sets up the shared element and return transitions
 	private fun makeWithTransition() {
 		// The enter transition starts after at most 300 ms even if it is never resumed explicitly.

@@ -118,6 +118,18 @@ constructor(
         }
     }
 
+    /**
+     * Files queued to move out to the phone leave the vault, so they leave both lists and the
+     * screen as deleted files do.
+     */
+    fun removeMovedOutFiles(files: List<FileM>) = handleData(
+        DataState(
+            FilesStateEvent.DeleteFileStateEvent(files),
+            FilesViewState(deleteFileView = FilesViewState.DeleteFileView(files)),
+            Message(false, "", false)
+        )
+    )
+
     override fun setStateEvent(stateEvent: FilesStateEvent): Boolean {
         when (stateEvent) {
             is FilesStateEvent.GetFilesStateEvent -> {

@@ -97,6 +97,7 @@ class SettingsViewModel @Inject constructor(
         if (vars.isCalculatorProtected == isEnabled)
             return
 
+        settingsSharedPrefs.setIsCalculatorProtected(isEnabled)
         settingsVariables = settingsVariables.copy(vars = vars.copy(isCalculatorProtected = isEnabled))
     }
 

@@ -48,6 +48,7 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     override fun clearOnDestroy() {
-
+        // A new player view shows its top bar, so the flag starts over with it.
+        isVideoTopContVisible = true
     }
 }
