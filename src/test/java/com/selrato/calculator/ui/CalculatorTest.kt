@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.navigation.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.selrato.calculator.AppHost
+import com.selrato.calculator.HostKeyStore
 import com.selrato.calculator.R
 import com.selrato.calculator.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -50,6 +52,15 @@ class CalculatorTest {
     private fun typed(activity: MainActivity, keys: String) {
         AppHost.type(activity, "C$keys")
         AppHost.settle()
+    }
+
+    @Test
+    fun theAppIsLockedFromTheStartNotOnlyOnceTheSheetHasRisen() {
+        AppHost.returningUser("1234")
+        HostKeyStore.install()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.idle()
+        assertTrue(isLocked(activity))
     }
 
     @Test

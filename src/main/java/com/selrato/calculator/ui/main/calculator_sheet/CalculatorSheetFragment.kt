@@ -305,12 +305,14 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
         calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_EXPANDED)
     }
 
+    // The screens collapse or hide an open sheet only: the start screen, reached while the app
+    // starts locked, must not open it before the password.
     fun collapseBottomSheet() {
-        calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_COLLAPSED)
+        if (!isBottomSheetExpanded()) calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_COLLAPSED)
     }
 
     fun hideBottomSheet() {
-        calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_HIDDEN)
+        if (!isBottomSheetExpanded()) calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_HIDDEN)
     }
 
     private fun expandBottomSheetWithDelay() {
