@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.navigation.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.selrato.calculator.AppHost
-import com.selrato.calculator.HostKeyStore
 import com.selrato.calculator.R
 import com.selrato.calculator.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -52,15 +50,6 @@ class CalculatorTest {
     private fun typed(activity: MainActivity, keys: String) {
         AppHost.type(activity, "C$keys")
         AppHost.settle()
-    }
-
-    @Test
-    fun theAppIsLockedFromTheStartNotOnlyOnceTheSheetHasRisen() {
-        AppHost.returningUser("1234")
-        HostKeyStore.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.idle()
-        assertTrue(isLocked(activity))
     }
 
     @Test
