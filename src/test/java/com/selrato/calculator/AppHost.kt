@@ -50,12 +50,23 @@ object AppHost {
         return provider.get()
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+    private var launchedFor: MyApplication? = null
+
     fun launch(): ActivityController<MainActivity> {
+        // Activities of earlier tests end as a closed app's do: the app-wide night mode reaches
+        // every activity that is still alive.
+        if (launchedFor !== app) {
+            launched.forEach { runCatching { it.pause().stop().destroy() } }
+            launched.clear()
+            launchedFor = app
+        }
         HostKeyStore.install()
         // WorkManager keeps one instance per process: bind it to this test's application.
         val config = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        launched += controller
         settle()
         return controller
     }

@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -311,9 +310,13 @@ class HomeTest {
         drawerRow(activity, R.id.brightness_recycler_view, "Night mode").performClick()
         pause()
         assertEquals(1, AppHost.prefs().brightnessMode)
-        val now = controller.get()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, now.delegate.localNightMode)
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, now.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        val night = { a: MainActivity -> a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK }
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night(controller.get()))
+        // closed and opened again while the process lives on
+        controller.pause().stop().destroy()
+        val again = AppHost.launch()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night(again.get()))
+        again.pause().stop().destroy()
     }
 
     @Test

@@ -161,6 +161,23 @@ class SettingsTest {
     }
 
     @Test
+    fun aClearedCustomLanguageKeepsTheShownReferenceTextsAndStillStarts() {
+        AppHost.returningUser("1234")
+        val activity = unlockedAt(R.id.action_homeFragment_to_settingsFragment)
+        activity.pick(R.id.tv_language, 3)
+        shadowOf(activity).clickMenuItem(R.id.menu_clear)
+        AppHost.settle()
+        confirmWarning()
+        shadowOf(activity).clickMenuItem(R.id.menu_russian)
+        shadowOf(activity).clickMenuItem(R.id.menu_save)
+        AppHost.settle()
+        assertTrue(AppHost.settings().getCustomLanguage() == LanguagesObject.RUSSIAN_LANGUAGE)
+
+        val again = unlockedAt(R.id.action_homeFragment_to_aboutFragment2, activity)
+        assertEquals(LanguagesObject.RUSSIAN_LANGUAGE.about, again.findViewById<Toolbar>(R.id.about_toolbar).title)
+    }
+
+    @Test
     fun otherSettingsAreKeptAndUsed() {
         AppHost.returningUser("1234")
         val activity = unlockedAt(R.id.action_homeFragment_to_settingsFragment)

@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -650,11 +651,11 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     /**
-     * Night mode is applied through the delegate without an explicit recreate. A style change
-     * recreates, since the theme is read only in onCreate.
+     * Night mode is applied as the app-wide default, so later activities of the process get it too,
+     * without an explicit recreate. A style change recreates, since the theme is read only in onCreate.
      */
     override fun onModeChanged(newMode: Int) {
-        delegate.localNightMode = CheckNight.getMode(newMode)
+        AppCompatDelegate.setDefaultNightMode(CheckNight.getMode(newMode))
     }
 
     override fun onStyleChange(newStyle: Int) {

@@ -59,10 +59,11 @@ class CustomLanguageViewModel @Inject constructor(
 
     /**
      * Stores the edited texts as the custom language and picks option 3 (custom), which
-     * MainActivity reads on the next start.
+     * MainActivity reads on the next start. A text left empty keeps the reference language's.
      */
     fun saveUpdatableLanguage() {
-        settingsSharedPrefs.saveCustomLanguage(mCustomizableList.toMap().toDataClass<LanguageM>())
+        val texts = mCustomizableList.mapIndexed { i, (name, text) -> name to text.ifBlank { mCurrentLanguageListForm[i].second } }
+        settingsSharedPrefs.saveCustomLanguage(texts.toMap().toDataClass<LanguageM>())
         settingsSharedPrefs.setLanguageOpt(3)
     }
 
