@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_AUTOMATIC
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_EQUAL
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_SWIPE
+import java.util.Locale
 
 /**
  * Appends are allowed while the screen holds at most this many characters, so a typed number can
@@ -151,9 +152,9 @@ class CalculatorManager(
 
             // percentage = 12
             isPercentage(sign) -> {
-                // Divides by 100, e.g. "50" gives "0.5" and "100" gives "1". Any pending operation
-                // is cleared.
-                val res = (curVals.screenValue.toDouble() / 100).toString()
+                // Divides by 100, e.g. "50" gives "0.5" and "100" gives "1", rounded to 15 digits
+                // so that "1.1" gives "0.011". Any pending operation is cleared.
+                val res = "%.15g".format(Locale.ROOT, curVals.screenValue.toDouble() / 100).toDouble().toString()
                 curVals = CalculatorVariables()
                 curVals.screenValue = if (res.endsWith(".0")) res.dropLast(2) else res
                 curVals.prevChar = sign
@@ -203,8 +204,9 @@ class CalculatorManager(
             15 -> prevNum - curNum
             16 -> prevNum + curNum
             else -> throw Exception("Illegal Math Sign Exception")
-        }.toString()
-        // Whole results lose ".0", e.g. 6 / 2 gives "3.0", which becomes "3".
+        }.let { "%.15g".format(Locale.ROOT, it).toDouble() }.toString()
+        // Rounded to 15 digits, 0.1 + 0.2 gives "0.3". Whole results lose ".0", e.g. 6 / 2 gives
+        // "3.0", which becomes "3".
         return if (res.endsWith(".0")) res.dropLast(2)
         else res
     }
