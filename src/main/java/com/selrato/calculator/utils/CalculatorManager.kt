@@ -163,9 +163,9 @@ class CalculatorManager(
             // equal = 18
             isEqual(sign) -> {
 
-                // With equal mode and a matching password, the arithmetic is skipped and a fresh
-                // unlocking state is published.
-                if(curVals.screenValue == getCalculatorPassword()) {
+                // With equal mode and the password just typed (not a result), the arithmetic is
+                // skipped and a fresh unlocking state is published.
+                if(isDigit(curVals.prevChar) && curVals.screenValue == getCalculatorPassword()) {
                     if(getUnlockOptions() == LOCK_UNLOCK_TYPE_EQUAL) {
                         setCurrentCalVars(
                             CalculatorVariables(

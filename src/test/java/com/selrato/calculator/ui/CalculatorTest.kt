@@ -80,6 +80,8 @@ class CalculatorTest {
         assertTrue(isLocked(equal))
         typed(equal, "1235=")
         assertTrue(isLocked(equal))
+        typed(equal, "1000+234==")
+        assertTrue("a result is not the typed password", isLocked(equal))
         typed(equal, "1234=")
         assertFalse(isLocked(equal))
     }
