@@ -94,12 +94,14 @@ class CalculatorManager(
             isOneOf4MathSign(sign) -> {
                 // Chained operators evaluate the pending operation first, e.g. 2 + 3 × shows "5".
                 // prevValue is left untouched here; the next digit stores the shown result as
-                // prevValue. An operator right after another one only replaces it.
+                // prevValue. An operator right after another one only replaces it. A pending swipe
+                // unlock is dropped with the typed number.
                 if (isOneOf4MathSign(curVals.prevMathSign) && !isOneOf4MathSign(curVals.prevChar))
                     curVals.screenValue = handleProblem(curVals)
                 else
                     curVals.prevValue = curVals.screenValue.toDouble()
 
+                curVals.lockCommand = CalculatorVariables.IGNORE_COMMAND
                 curVals.prevChar = sign
                 curVals.prevMathSign = sign
                 // Only the pressed operator is highlighted. equal is always false here because
