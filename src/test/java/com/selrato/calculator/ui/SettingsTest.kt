@@ -7,6 +7,8 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -104,6 +108,39 @@ class SettingsTest {
         AppHost.type(again, "C5678")
         AppHost.settle()
         assertFalse(AppHost.sheet(again).isBottomSheetExpanded())
+    }
+
+    @Test
+    fun changeChecksThePasswordResetOnTheCalculatorSinceSettingsOpened() {
+        AppHost.returningUser("1234")
+        val activity = unlockedAt(R.id.action_homeFragment_to_settingsFragment)
+        activity.findViewById<View>(R.id.sheet_expand).performClick()
+        AppHost.settle()
+        // hold ± seven seconds, answer the question and reset the password to 777
+        val key = activity.findViewById<View>(R.id.btn_plus_minus)
+        val down = SystemClock.uptimeMillis()
+        key.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        key.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        AppHost.idle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_password).setText("A")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accepted).performClick()
+        AppHost.idle()
+        val reset = ShadowDialog.getLatestDialog()
+        reset.findViewById<EditText>(R.id.enter_new_password).setText("777")
+        reset.findViewById<EditText>(R.id.confirm_password).setText("777")
+        reset.findViewById<View>(R.id.ok_btn).performClick()
+        AppHost.type(activity, "777")
+        AppHost.settle()
+
+        activity.clickRow(R.id.tv_change_password_title)
+        val password = ShadowDialog.getLatestDialog()
+        fun change(old: String) = password.submit(
+            R.id.input_old_password to old, R.id.input_new_password to "5678", R.id.input_confirm_password to "5678")
+        assertEquals(english.sorry_password_is_incorrect, change("1234"))
+        change("777")
+        confirmWarning()
+        assertEquals("5678", AppHost.prefs().password)
     }
 
     @Test

@@ -266,7 +266,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
                 CURRENT_LANGUAGE.change_password_for_calculator,
                 20,
                 CURRENT_LANGUAGE.old_password,
-                settingsViewModel.settingsVars.pinCode,
+                settingsViewModel.sharedPrefs.password,
                 CURRENT_LANGUAGE.new_password,
                 CURRENT_LANGUAGE.confirm_new_password,
                 CURRENT_LANGUAGE.CANCEL_capital,

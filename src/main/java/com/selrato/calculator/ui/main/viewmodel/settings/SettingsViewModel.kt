@@ -19,7 +19,7 @@ import javax.inject.Inject
  * value.
  */
 class SettingsViewModel @Inject constructor(
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val settingsSharedPrefs: SettingsSharedPrefs
 ) : ViewModel() {
 
