@@ -182,7 +182,7 @@ fun Activity.createFirstTimePasswordDialog(
 
         if (binding.enterPassword.text.toString() != binding.confirmPassword.text.toString()) {
             valid = false
-            binding.confirmPassword.error = addPasswordLl.answersDoNotMatch
+            binding.confirmPassword.error = addPasswordLl.confirm_must_be_same
         } else binding.confirmPassword.error = null
 
         if (valid) {

@@ -41,10 +41,17 @@ class StartTest {
         fill(R.id.security_question, "Pet?")
         fill(R.id.answer, "Rex")
         fill(R.id.confirm_answer, "Rex")
-        fill(R.id.enter_password, "2468")
-        fill(R.id.confirm_password, "2468")
-        password.findViewById<View>(R.id.btn_set_password_positive).performClick()
-        AppHost.idle()
+        fun submit(entered: String, confirmed: String): CharSequence? {
+            fill(R.id.enter_password, entered)
+            fill(R.id.confirm_password, confirmed)
+            password.findViewById<View>(R.id.btn_set_password_positive).performClick()
+            AppHost.idle()
+            return password.findViewById<EditText>(if (entered == confirmed) R.id.enter_password else R.id.confirm_password).error
+        }
+        // a confirmation that differs is refused
+        assertEquals(LanguagesObject.UZBEK_LANGUAGE.confirm_must_be_same, submit("2468", "2469").toString())
+        assertTrue(shownDialog() === password)
+        submit("2468", "2468")
         // the warning that the data is lost with the passwords
         (shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle()
