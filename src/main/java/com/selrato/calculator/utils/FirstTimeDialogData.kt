@@ -27,7 +27,7 @@ import timber.log.Timber
 class FirstTimeDialogData(
     val dialogTitle: String = LanguagesObject.CURRENT_LANGUAGE.calculator,
     val secQCharSize: Int = 100,
-    val passCharSize: Int = 20,
+    val passCharSize: Int = MAX_NUM_LENGTH + 1,
     val what_is_your_mothers_name: String = LanguagesObject.CURRENT_LANGUAGE.what_is_your_mothers_name,
     val mothers_name: String = LanguagesObject.CURRENT_LANGUAGE.mothers_name,
     val securityQuestion: String = LanguagesObject.CURRENT_LANGUAGE.security_question,
@@ -106,6 +106,9 @@ fun Activity.resetPasswordDialog(
         if (binding.enterNewPassword.text.isNullOrEmpty()) {
             isValid = false
             binding.enterNewPassword.error = resetData.passwordCannotBeEmpty
+        } else if (!binding.enterNewPassword.text!!.matches(Regex("0|[1-9][0-9]*"))) {
+            isValid = false
+            binding.enterNewPassword.error = CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
         } else binding.enterNewPassword.error = null
 
         if (binding.enterNewPassword.text.toString() != binding.confirmPassword.text.toString()) {
@@ -178,6 +181,9 @@ fun Activity.createFirstTimePasswordDialog(
         if (input.isNullOrEmpty()) {
             valid = false
             binding.enterPassword.error = addPasswordLl.mustNotBeEmpty
+        } else if (!input.matches(Regex("0|[1-9][0-9]*"))) {
+            valid = false
+            binding.enterPassword.error = CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
         } else binding.enterPassword.error = null
 
         if (binding.enterPassword.text.toString() != binding.confirmPassword.text.toString()) {

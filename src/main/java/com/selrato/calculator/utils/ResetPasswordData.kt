@@ -13,5 +13,5 @@ data class ResetPasswordData(
     val mustMatch: String = LanguagesObject.CURRENT_LANGUAGE.confirm_must_be_same,
     val okBtn: String = LanguagesObject.CURRENT_LANGUAGE.OK_capital,
     val cancelBtn: String = LanguagesObject.CURRENT_LANGUAGE.CANCEL_capital,
-    val charSize: Int = 20
+    val charSize: Int = MAX_NUM_LENGTH + 1
 )

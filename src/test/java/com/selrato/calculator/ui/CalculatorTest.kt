@@ -192,10 +192,15 @@ class CalculatorTest {
         assertEquals("1234", AppHost.prefs().password)
         assertEquals("99", AppHost.screen(activity))
         val reset = answer(holdPlusMinus(activity), "A")
-        reset.findViewById<EditText>(R.id.enter_new_password).setText("777")
-        reset.findViewById<EditText>(R.id.confirm_password).setText("777")
-        reset.findViewById<View>(R.id.ok_btn).performClick()
-        AppHost.idle()
+        fun set(password: String) {
+            reset.findViewById<EditText>(R.id.enter_new_password).setText(password)
+            reset.findViewById<EditText>(R.id.confirm_password).setText(password)
+            reset.findViewById<View>(R.id.ok_btn).performClick()
+            AppHost.idle()
+        }
+        set("ab12")
+        assertEquals("a password the keys cannot type is refused", "1234", AppHost.prefs().password)
+        set("777")
 
         assertEquals("777", AppHost.prefs().password)
         assertEquals("99", AppHost.screen(activity))

@@ -48,7 +48,8 @@ class StartTest {
             AppHost.idle()
             return password.findViewById<EditText>(if (entered == confirmed) R.id.enter_password else R.id.confirm_password).error
         }
-        // a confirmation that differs is refused
+        // a password the keys cannot type (they show 427), then a confirmation that differs, is refused
+        assertEquals(LanguagesObject.UZBEK_LANGUAGE.sorry_password_must_contain_only_digits, submit("0427", "0427").toString())
         assertEquals(LanguagesObject.UZBEK_LANGUAGE.confirm_must_be_same, submit("2468", "2469").toString())
         assertTrue(shownDialog() === password)
         submit("2468", "2468")
