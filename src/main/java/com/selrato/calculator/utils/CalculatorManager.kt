@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_AUTOMATIC
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_EQUAL
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_SWIPE
+import java.util.Locale
 
 /**
  * Appends are allowed while the screen holds at most this many characters, so a typed number can
@@ -93,12 +94,14 @@ class CalculatorManager(
             isOneOf4MathSign(sign) -> {
                 // Chained operators evaluate the pending operation first, e.g. 2 + 3 × shows "5".
                 // prevValue is left untouched here; the next digit stores the shown result as
-                // prevValue. An operator right after another one only replaces it.
+                // prevValue. An operator right after another one only replaces it. A pending swipe
+                // unlock is dropped with the typed number.
                 if (isOneOf4MathSign(curVals.prevMathSign) && !isOneOf4MathSign(curVals.prevChar))
                     curVals.screenValue = handleProblem(curVals)
                 else
                     curVals.prevValue = curVals.screenValue.toDouble()
 
+                curVals.lockCommand = CalculatorVariables.IGNORE_COMMAND
                 curVals.prevChar = sign
                 curVals.prevMathSign = sign
                 // Only the pressed operator is highlighted. equal is always false here because
@@ -151,9 +154,9 @@ class CalculatorManager(
 
             // percentage = 12
             isPercentage(sign) -> {
-                // Divides by 100, e.g. "50" gives "0.5" and "100" gives "1". Any pending operation
-                // is cleared.
-                val res = (curVals.screenValue.toDouble() / 100).toString()
+                // Divides by 100, e.g. "50" gives "0.5" and "100" gives "1", rounded to 15 digits
+                // so that "1.1" gives "0.011". Any pending operation is cleared.
+                val res = "%.15g".format(Locale.ROOT, curVals.screenValue.toDouble() / 100).toDouble().toString()
                 curVals = CalculatorVariables()
                 curVals.screenValue = if (res.endsWith(".0")) res.dropLast(2) else res
                 curVals.prevChar = sign
@@ -162,9 +165,9 @@ class CalculatorManager(
             // equal = 18
             isEqual(sign) -> {
 
-                // With equal mode and a matching password, the arithmetic is skipped and a fresh
-                // unlocking state is published.
-                if(curVals.screenValue == getCalculatorPassword()) {
+                // With equal mode and the password just typed (not a result), the arithmetic is
+                // skipped and a fresh unlocking state is published.
+                if(isDigit(curVals.prevChar) && curVals.screenValue == getCalculatorPassword()) {
                     if(getUnlockOptions() == LOCK_UNLOCK_TYPE_EQUAL) {
                         setCurrentCalVars(
                             CalculatorVariables(
@@ -203,8 +206,9 @@ class CalculatorManager(
             15 -> prevNum - curNum
             16 -> prevNum + curNum
             else -> throw Exception("Illegal Math Sign Exception")
-        }.toString()
-        // Whole results lose ".0", e.g. 6 / 2 gives "3.0", which becomes "3".
+        }.let { "%.15g".format(Locale.ROOT, it).toDouble() }.toString()
+        // Rounded to 15 digits, 0.1 + 0.2 gives "0.3". Whole results lose ".0", e.g. 6 / 2 gives
+        // "3.0", which becomes "3".
         return if (res.endsWith(".0")) res.dropLast(2)
         else res
     }

@@ -59,7 +59,7 @@ class CalculatorTest {
             "12+30=" to "42", "7*6-2=" to "40", "1/4=" to "0.25", "9-12=" to "-3", "3±" to "-3",
             "2+3*4=" to "20", "5..2" to "5.2", "12C" to "0",
             "0.5" to "0.5", "2++" to "2", "2+*3=" to "6", "5+.3=" to "5.3", "5+±3=" to "8",
-            "1/0=.5+1=" to "1.5", "57%" to "0.57", "100%" to "1"
+            "1/0=.5+1=" to "1.5", "57%" to "0.57", "100%" to "1", "1.1%" to "0.011", ".1+.2=" to "0.3"
         ).forEach { (keys, shown) ->
             AppHost.type(activity, "C$keys")
             assertEquals(keys, shown, AppHost.screen(activity))
@@ -80,6 +80,8 @@ class CalculatorTest {
         assertTrue(isLocked(equal))
         typed(equal, "1235=")
         assertTrue(isLocked(equal))
+        typed(equal, "1000+234==")
+        assertTrue("a result is not the typed password", isLocked(equal))
         typed(equal, "1234=")
         assertFalse(isLocked(equal))
     }
@@ -91,6 +93,9 @@ class CalculatorTest {
         swipeDown(sheet)
         assertTrue(isLocked(activity))
         assertEquals("sprung back", BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
+        typed(activity, "1234+")
+        swipeDown(sheet)
+        assertTrue("an operator drops the swipe unlock", isLocked(activity))
         typed(activity, "1234")
         assertTrue(isLocked(activity))
         swipeDown(sheet)
@@ -187,10 +192,15 @@ class CalculatorTest {
         assertEquals("1234", AppHost.prefs().password)
         assertEquals("99", AppHost.screen(activity))
         val reset = answer(holdPlusMinus(activity), "A")
-        reset.findViewById<EditText>(R.id.enter_new_password).setText("777")
-        reset.findViewById<EditText>(R.id.confirm_password).setText("777")
-        reset.findViewById<View>(R.id.ok_btn).performClick()
-        AppHost.idle()
+        fun set(password: String) {
+            reset.findViewById<EditText>(R.id.enter_new_password).setText(password)
+            reset.findViewById<EditText>(R.id.confirm_password).setText(password)
+            reset.findViewById<View>(R.id.ok_btn).performClick()
+            AppHost.idle()
+        }
+        set("ab12")
+        assertEquals("a password the keys cannot type is refused", "1234", AppHost.prefs().password)
+        set("777")
 
         assertEquals("777", AppHost.prefs().password)
         assertEquals("99", AppHost.screen(activity))
