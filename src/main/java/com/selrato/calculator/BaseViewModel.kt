@@ -11,9 +11,9 @@ import com.selrato.calculator.utils.state.Message
 
 import java.util.ArrayList
 
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -28,10 +28,9 @@ abstract class BaseViewModel<StateEvent, ViewState, ItemType>(
 
     /**
      * Conflated: only the newest DataState is kept, so handleData may skip intermediate states if
-     * it falls behind.
+     * it falls behind, but the newest one always reaches it, even when sent during a delivery.
      */
-    val dataChannel: ConflatedBroadcastChannel<DataState<ViewState, StateEvent>> =
-        ConflatedBroadcastChannel()
+    val dataChannel: Channel<DataState<ViewState, StateEvent>> = Channel(Channel.CONFLATED)
 
     val currentItems = ArrayList<ItemType>()
 
@@ -71,7 +70,7 @@ abstract class BaseViewModel<StateEvent, ViewState, ItemType>(
 
     private fun setUpChannel() {
         dataChannel
-            .asFlow()
+            .receiveAsFlow()
             .onEach { dataState ->
                 handleData(dataState)
             }
