@@ -269,6 +269,23 @@ class FilesTest {
     }
 
     @Test
+    fun afterTwoReloadsARowLikesTheFileItShows() {
+        val docs = folder("Docs", size = 2)
+        file("a.txt", docs)
+        file("b.txt", docs)
+        openFolder()
+
+        for (name in listOf("c.txt", "d.txt")) {
+            popup(0, choice = 0)
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_etd).setText(name)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_etd_positive).performClick()
+            soon(name) { names().last() }
+        }
+        popup(0, choice = 3)
+        soon(View.VISIBLE) { row(R.id.rv_files_list, 0).findViewById<View>(R.id.is_liked).visibility }
+    }
+
+    @Test
     fun aFileSetAsFavoriteIsListedOnTheFavoritesScreen() {
         val docs = folder("Docs", size = 2)
         file("a.txt", docs)

@@ -380,10 +380,10 @@ class FilesFragment : Hilt_FilesFragment(),
                 // The list is submitted only on the first load; later changes arrive through the
                 // specific view-state fields below. The adapter receives currentItems, not fileMs.
                 if (filesAdapter.currentList.isNullOrEmpty()){
-                    filesAdapter.submitList(filesListViewModel.currentItems)
-                    // The explicit full refresh redraws the rows even when the same list instance
-                    // is submitted again.
-                    filesAdapter.notifyDataSetChanged()
+                    // The explicit full refresh, once the list is committed, redraws the rows even
+                    // when the same list instance is submitted again, and binds each row to the
+                    // file it shows.
+                    filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
                 }
             }
             it.getFavoritesView?.filesMs?.let{fileMs->
@@ -395,13 +395,11 @@ class FilesFragment : Hilt_FilesFragment(),
                     fileMs.isEmpty()
                 )
                 if (filesAdapter.currentList.isNullOrEmpty()){
-                    filesAdapter.submitList(filesListViewModel.currentItems)
-                    filesAdapter.notifyDataSetChanged()
+                    filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
                 }
             }
             it.getSortedFilesView?.fileMs?.let{fileMs->
-                filesAdapter.submitList(fileMs)
-                filesAdapter.notifyDataSetChanged()
+                filesAdapter.submitList(fileMs) { filesAdapter.notifyDataSetChanged() }
             }
             it.renameFileView?.let{
                 // After a rename the list is reloaded: favorites are queried again, otherwise the
@@ -420,8 +418,7 @@ class FilesFragment : Hilt_FilesFragment(),
                 }
             }
             it.getSortedFilesView?.fileMs?.let { fileMs->
-                filesAdapter.submitList(fileMs)
-                filesAdapter.notifyDataSetChanged()
+                filesAdapter.submitList(fileMs) { filesAdapter.notifyDataSetChanged() }
             }
             // The move uses movableFiles carried by this view state, not the current selection, so
             // a single file from a popup and a multi-selection follow one path. The picked
@@ -455,21 +452,17 @@ class FilesFragment : Hilt_FilesFragment(),
                 )
             }
             it.moveToAnotherFolderView?.let{
-                filesAdapter.submitList(filesListViewModel.currentItems)
                 filesListViewModel.clearSelectedFiles()
-                filesAdapter.notifyDataSetChanged()
+                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
             }
             it.moveToTrashView?.let {
-                filesAdapter.submitList(filesListViewModel.currentItems)
-                filesAdapter.notifyDataSetChanged()
+                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
             }
             it.deleteFileView?.deletedFiles?.let {
-                filesAdapter.submitList(filesListViewModel.currentItems)
-                filesAdapter.notifyDataSetChanged()
+                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
             }
             it.setAsFavoriteView?.likedFile?.let {
-                filesAdapter.submitList(filesListViewModel.currentItems)
-                filesAdapter.notifyDataSetChanged()
+                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
             }
         }
         filesListViewModel.selectedFileListSize.observe(viewLifecycleOwner){
