@@ -260,6 +260,9 @@ class FilesTest {
         dialog.findViewById<EditText>(R.id.et_etd).setText("b.txt")
         dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
         assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_etd).setText("")
+        dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
+        assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.et_etd).setText("z.txt")
         dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
 

@@ -231,6 +231,7 @@ constructor(
     }
 
     fun checkCanBeRenamed(newName: String, fileM: FileM): Boolean {
+        if (newName.isEmpty()) return false
 
         for (item in currentItems) {
             // The file's own entry is skipped, so keeping its current name is allowed. The
