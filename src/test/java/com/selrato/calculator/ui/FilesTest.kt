@@ -289,6 +289,16 @@ class FilesTest {
     }
 
     @Test
+    fun theEmptyFolderViewShowsOnceTheLastFileLeaves() {
+        file("a.txt", folder("Docs", size = 1))
+        openFolder()
+
+        popup(0, choice = 4)
+        soon(View.VISIBLE) { activity.findViewById<View>(R.id.tv_no_data).visibility }
+        assertEquals(View.GONE, list(R.id.rv_files_list).visibility)
+    }
+
+    @Test
     fun aFileSetAsFavoriteIsListedOnTheFavoritesScreen() {
         val docs = folder("Docs", size = 2)
         file("a.txt", docs)

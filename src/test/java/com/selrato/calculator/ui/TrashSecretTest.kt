@@ -224,6 +224,17 @@ class TrashSecretTest {
     }
 
     @Test
+    fun theTrashShowsNoDataOnceItsLastFileIsDeleted() {
+        unlock()
+        file("a.png", trash)
+        openTrash()
+        assertTrash("a.png")
+
+        swipe(0, right = false)
+        assertTrue(until { activity.findViewById<View>(R.id.tv_no_data).visibility == View.VISIBLE })
+    }
+
+    @Test
     fun theSheetSortsPreviewsAndDeletesTheSelectionAfterConfirming() {
         unlock()
         file("a.png", trash)

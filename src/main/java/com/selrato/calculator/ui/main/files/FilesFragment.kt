@@ -461,6 +461,10 @@ class FilesFragment : Hilt_FilesFragment(),
             it.deleteFileView?.deletedFiles?.let {
                 filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
             }
+            // Once the last file has left, the empty-folder view shows as it does on opening.
+            if (it.moveToAnotherFolderView != null || it.moveToTrashView != null || it.deleteFileView != null)
+                manageEmptyFileVisibility(requireContext(), binding.ivSmiley, binding.tvNoData,
+                    binding.rvFilesList, filesListViewModel.currentItems.isEmpty())
             it.setAsFavoriteView?.likedFile?.let {
                 filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
             }

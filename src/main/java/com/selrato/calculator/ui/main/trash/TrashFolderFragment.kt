@@ -173,6 +173,10 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
                 listAdapter.submitList(trashViewModel.currentItems)
                 listAdapter.notifyDataSetChanged()
             }
+            // Once the last file has left, "No data available" shows as it does on opening.
+            if (viewState.deleteFilesFromTrashView != null || viewState.moveFilesToFolderView != null)
+                manageEmptyFileVisibility(requireContext(), binding.ivSmiley, binding.tvNoData,
+                    binding.trashFolderList, trashViewModel.currentItems.isEmpty())
         }
         // Runs after the observers are registered but before the view lifecycle starts. LiveData
         // delivers to them only once it is started, so they first see the state left by this call.
