@@ -108,6 +108,9 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
     }
 
     private fun subscribeObservers() {
+        // Set before the load starts, so a load that finishes at once is not wiped by it. The
+        // observers registered below see the newest state once the view lifecycle starts.
+        trashViewModel.setEmptyViewState()
         // The view model is activity-scoped and outlives this view. Reload only when nothing is
         // cached, for example on the first visit or after clearOnDestroy.
         if (trashViewModel.currentItems.isNullOrEmpty())
@@ -178,9 +181,6 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
                 manageEmptyFileVisibility(requireContext(), binding.ivSmiley, binding.tvNoData,
                     binding.trashFolderList, trashViewModel.currentItems.isEmpty())
         }
-        // Runs after the observers are registered but before the view lifecycle starts. LiveData
-        // delivers to them only once it is started, so they first see the state left by this call.
-        trashViewModel.setEmptyViewState()
         trashViewModel.selectedFileListSize.observe(viewLifecycleOwner) {
             // Selection changes don't change list contents, so a full rebind is needed to redraw
             // the selection marks. The adapter reads them from the view model.
