@@ -260,12 +260,42 @@ class FilesTest {
         dialog.findViewById<EditText>(R.id.et_etd).setText("b.txt")
         dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
         assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_etd).setText("")
+        dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
+        assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.et_etd).setText("z.txt")
         dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
 
         assertFalse(dialog.isShowing)
         soon(listOf("b.txt", "z.txt"), ::names)
         assertEquals(listOf("b.txt", "z.txt"), filesIn(docs))
+    }
+
+    @Test
+    fun afterTwoReloadsARowLikesTheFileItShows() {
+        val docs = folder("Docs", size = 2)
+        file("a.txt", docs)
+        file("b.txt", docs)
+        openFolder()
+
+        for (name in listOf("c.txt", "d.txt")) {
+            popup(0, choice = 0)
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_etd).setText(name)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_etd_positive).performClick()
+            soon(name) { names().last() }
+        }
+        popup(0, choice = 3)
+        soon(View.VISIBLE) { row(R.id.rv_files_list, 0).findViewById<View>(R.id.is_liked).visibility }
+    }
+
+    @Test
+    fun theEmptyFolderViewShowsOnceTheLastFileLeaves() {
+        file("a.txt", folder("Docs", size = 1))
+        openFolder()
+
+        popup(0, choice = 4)
+        soon(View.VISIBLE) { activity.findViewById<View>(R.id.tv_no_data).visibility }
+        assertEquals(View.GONE, list(R.id.rv_files_list).visibility)
     }
 
     @Test
