@@ -262,9 +262,8 @@ class HideFilesTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
         val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.example.calculator.provider", output.authority)
-        // the camera app writes the picture through the granted uri (left open: closing a written
-        // descriptor needs java.io opened to Robolectric)
-        AppHost.app.contentResolver.openOutputStream(output)!!.write(photo)
+        // the camera app writes the picture through the granted uri
+        AppHost.app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
         waitUntil("the folder counts the picture") { folder("Camera").size == 1 }
 

@@ -307,8 +307,7 @@ class FilesTest {
 
     /**
      * A folder of the test offered as a document tree, as a file manager's provider offers one.
-     * A created document is written through a stream registered for its URI, since Robolectric
-     * cannot close a provider's file descriptor on this JDK.
+     * A created document is written through a stream registered for its URI.
      */
     class DirProvider : DocumentsProvider() {
         companion object {
