@@ -17,6 +17,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomappbar.BottomAppBar
 import androidx.work.WorkManager
@@ -201,6 +202,18 @@ class HideFilesTest {
         assertFalse(File(PhoneFiles.dir, "note.txt").exists() || File(PhoneFiles.dir, "list.txt").exists())
         assertEquals(emptyList<MustEncryptFile>(), runBlocking { db.mustEncryptDao.getEncryptedFiles() })
         assertEquals(LanguagesObject.CURRENT_LANGUAGE.hiding_files_completed_successfully, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aStartWithNothingToHideShowsNoHidingToastOverTheCalculator() {
+        // the app's database reads wait, as on a slow phone, so the start's hide work is seen running
+        val slow = CountDownLatch(1)
+        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { slow.await() } }
+        AppHost.launch()
+        repeat(10) { tick() }
+        slow.countDown()
+        waitUntil("the start's hide work ends") { hideWorkFinished() }
+        assertFalse(ShadowToast.showedToast(LanguagesObject.CURRENT_LANGUAGE.files_are_being_hidden))
     }
 
     @Test

@@ -74,8 +74,10 @@ class StorageToCalEncryptWorker(
      * built once every queued row has been tried.
      */
     override suspend fun doWork(): Result = supervisorScope {
-        setProgress(workDataOf(WORK_STARTED_KEY to WORK_STARTED))
         val encryptableFiles = encryptDao.getEncryptedFiles()
+        // Started progress is posted only when there is something to hide, as the decrypt worker
+        // does.
+        if (encryptableFiles.isNotEmpty()) setProgress(workDataOf(WORK_STARTED_KEY to WORK_STARTED))
         // Every folder a queued file goes to, hidden, Trash and Favorites ones included.
         folders = convertToSparseArray(encryptableFiles.map { it.parentFolderId }.distinct()
             .mapNotNull { foldersDao.getFolderByPrimaryKey(it) })
