@@ -74,17 +74,24 @@ class StorageToCalEncryptWorker(
      * built once every queued row has been tried.
      */
     override suspend fun doWork(): Result = supervisorScope {
-        val encryptableFiles = encryptDao.getEncryptedFiles()
+        var encryptableFiles = encryptDao.getEncryptedFiles()
         // Started progress is posted only when there is something to hide, as the decrypt worker
         // does.
         if (encryptableFiles.isNotEmpty()) setProgress(workDataOf(WORK_STARTED_KEY to WORK_STARTED))
-        // Every folder a queued file goes to, hidden, Trash and Favorites ones included.
-        folders = convertToSparseArray(encryptableFiles.map { it.parentFolderId }.distinct()
-            .mapNotNull { foldersDao.getFolderByPrimaryKey(it) })
-        filesTotalCount = encryptableFiles.size
         val isDataAvailable = encryptableFiles.isNotEmpty()
-        // One consumer; its reports fill the progress dialog's first row.
-        launchFileJob(WORK_1, fileMGeneratorChannel(encryptableFiles, this))
+        val tried = hashSetOf<Int>()
+        // Rows saved while a round runs (files picked meanwhile) are hidden in the next round; each
+        // row is tried once per run.
+        while (encryptableFiles.isNotEmpty()) {
+            encryptableFiles.forEach { tried.add(it.id) }
+            // Every folder a queued file goes to, hidden, Trash and Favorites ones included.
+            folders = convertToSparseArray(encryptableFiles.map { it.parentFolderId }.distinct()
+                .mapNotNull { foldersDao.getFolderByPrimaryKey(it) })
+            filesTotalCount += encryptableFiles.size
+            // One consumer; its reports fill the progress dialog's first row.
+            launchFileJob(WORK_1, fileMGeneratorChannel(encryptableFiles, this))
+            encryptableFiles = encryptDao.getEncryptedFiles().filter { it.id !in tried }
+        }
         // Success reports only whether the queue had rows, not how many were moved.
         Result.success(workDataOf(WORK_ENDED_KEY to isDataAvailable))
     }

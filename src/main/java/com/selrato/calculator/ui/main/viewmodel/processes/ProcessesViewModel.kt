@@ -150,7 +150,8 @@ class ProcessesViewModel @Inject constructor(
 
     /**
      * With KEEP, a call while encrypt work of this name is still pending or running enqueues
-     * nothing new. So repeated saves share the one running chain instead of stacking workers.
+     * nothing new. So repeated saves share the one running worker, which reads the queue again
+     * after each round, instead of stacking workers.
      */
     fun startEncryptionWork() {
         val myEncryptionWorkBuilder: OneTimeWorkRequest =
