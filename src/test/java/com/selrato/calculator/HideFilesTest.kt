@@ -19,6 +19,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import androidx.work.WorkManager
 import com.selrato.calculator.data.room.AppDatabase
@@ -214,6 +215,36 @@ class HideFilesTest {
         slow.countDown()
         waitUntil("the start's hide work ends") { hideWorkFinished() }
         assertFalse(ShadowToast.showedToast(LanguagesObject.CURRENT_LANGUAGE.files_are_being_hidden))
+    }
+
+    @Test
+    fun filesPickedWhileAHideRunsAreHiddenRightAfterItAndHomeThenShowsTheRealSizes() {
+        val activity = openVault()
+        addIntoNewFolder(activity, R.id.fab_add_document, "Trip")
+        val first = shadowOf(activity).nextStartedActivityForResult
+        // the first file waits at its deletion while the user picks another one
+        val moving = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        PhoneFiles.beforeDelete = { PhoneFiles.beforeDelete = {}; moving.countDown(); release.await() }
+        shadowOf(activity).receiveResult(first.intent, Activity.RESULT_OK, Intent().setData(phoneFile("a.txt", byteArrayOf(1))))
+        waitUntil("the first file is being moved") { moving.count == 0L && dialog().findViewById<View>(R.id.pr_tv_title) != null }
+        addIntoNewFolder(activity, R.id.fab_add_document, "Later")
+        val second = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(second.intent, Activity.RESULT_OK, Intent().setData(phoneFile("b.txt", byteArrayOf(2))))
+        waitUntil("the second pick is queued") { runBlocking { db.mustEncryptDao.getEncryptedFiles() }.any { it.name == "b.txt" } }
+        tick()
+        assertFalse(hideWorkFinished())
+        release.countDown()
+        // the rest runs unobserved, so home learns the sizes from the work's end alone
+        repeat(200) { if (!hideWorkFinished()) Thread.sleep(50) }
+        Thread.sleep(300)
+
+        assertEquals(1, folder("Later").size)
+        assertFalse(File(PhoneFiles.dir, "b.txt").exists())
+        val home = activity.findViewById<RecyclerView>(R.id.home_list)
+        val sizes = { (0 until home.childCount).map { home.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.main_folder_name).text.toString() to it.findViewById<TextView>(R.id.main_folder_size).text.toString() } }
+        waitUntil("home shows each folder's real size") { sizes() == mapOf("Later" to "1", "Trip" to "1") }
     }
 
     @Test

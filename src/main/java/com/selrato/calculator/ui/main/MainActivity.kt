@@ -62,6 +62,7 @@ import com.selrato.calculator.utils.info.InfoItem
 import com.selrato.calculator.utils.info.createInfoDialog
 import com.selrato.calculator.utils.constants.FileTypeConstants
 import com.selrato.calculator.utils.constants.RequestCodeConstants
+import com.selrato.calculator.utils.state.FoldersStateEvent
 import com.selrato.calculator.workers.StorageToCalEncryptWorker
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -128,6 +129,8 @@ class MainActivity : Hilt_MainActivity(),
                 if (processesViewModel.getProcessDialogEvent().isEncryptWork()) {
                     processesViewModel.setProcessDialogState(EncryptWorkFinishEvent())
                 }
+                // Home reloads its folders, since some per-file progress never reaches it.
+                homeViewModel.setStateEvent(FoldersStateEvent.GetSortedFoldersEvent())
                 showToast(LanguagesObject.CURRENT_LANGUAGE.hiding_files_completed_successfully
                 )
             }
