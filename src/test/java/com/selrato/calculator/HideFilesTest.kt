@@ -302,6 +302,7 @@ class HideFilesTest {
         val photo = ByteArray(2048) { it.toByte() }
 
         addIntoNewFolder(activity, R.id.fab_add_camera, "Camera")
+        AppHost.settle() // the shot comes a moment later
         val shot = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
         val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -316,6 +317,16 @@ class HideFilesTest {
         assertEquals(listOf(output.lastPathSegment to photo.size.toLong()), files.map { it.name to it.size })
         assertEquals(FileTypeConstants.TYPE_IMAGE, files[0].mimeTypeInt)
         assertEquals(LanguagesObject.CURRENT_LANGUAGE.successfully_created, ShadowToast.getTextOfLatestToast())
+
+        // a second picture into the same folder, picked from the list
+        activity.findViewById<View>(R.id.fab_add_camera).performClick()
+        val picker = { dialog().findViewById<RecyclerView>(R.id.rv_pick_folder).findViewHolderForAdapterPosition(0) }
+        waitUntil("the picker lists the folder") { picker() != null }
+        picker()!!.itemView.performClick()
+        val again = shadowOf(activity).nextStartedActivityForResult
+        AppHost.app.contentResolver.openOutputStream(again.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, null)
+        waitUntil("the folder counts both pictures") { folder("Camera").size == 2 }
 
         // a cancelled shot leaves no file behind
         addIntoNewFolder(activity, R.id.fab_add_camera, "Camera 2")

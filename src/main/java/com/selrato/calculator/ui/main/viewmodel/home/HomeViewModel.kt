@@ -182,7 +182,9 @@ class HomeViewModel @Inject constructor(
 
     fun updateFolder() {
         // cameraFolder must be assigned before this call or before creating an image item,
-        // otherwise the lateinit access throws.
+        // otherwise the lateinit access throws. The home list's copy is counted and stored, since
+        // the picked or newly created one may be another copy that a reload left behind.
+        cameraFolder = foldersSparseArray[cameraFolder.primaryKey] ?: cameraFolder
         cameraFolder.size += 1
         setStateEvent(FoldersStateEvent.UpdateFolderWithoutNotifyUiStateEvent(cameraFolder))
     }
