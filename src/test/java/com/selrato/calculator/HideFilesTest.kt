@@ -33,6 +33,7 @@ import com.selrato.calculator.ui.main.viewmodel.processes.ProcessesViewModel
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.WorkData
 import com.selrato.calculator.utils.constants.FileTypeConstants
+import com.selrato.calculator.utils.constants.FolderConstants
 import com.selrato.calculator.utils.constants.RequestCodeConstants
 import java.io.File
 import java.io.FileNotFoundException
@@ -269,6 +270,15 @@ class HideFilesTest {
         assertEquals(0, runBlocking { db.filesDao.getFilesNameAsc(box) }.size)
         assertEquals(0, folder("Box").size)
         assertTrue(File(PhoneFiles.dir, "locked.txt").exists())
+    }
+
+    @Test
+    fun aFolderCreatedUnderAnotherSortTakesTheNextCustomPlace() {
+        runBlocking { listOf("A" to 1, "B" to 2).forEach { (name, sortId) -> db.foldersDao.insertFolderM(FolderM(0, sortId, name, time = 0, password = "",
+            isHidden = FileTypeConstants.NOT_HIDDEN_TYPE, usedImageIds = arrayListOf(), availableImageIds = arrayListOf(), thumbnailPath = "", nameInStorage = name)) } }
+        AppHost.prefs().setFolderSortType(FolderConstants.FOLDER_SORT_N_D)
+        addIntoNewFolder(openVault(), R.id.fab_add_document, "C")
+        assertEquals(3, folder("C").sortId)
     }
 
     @Test

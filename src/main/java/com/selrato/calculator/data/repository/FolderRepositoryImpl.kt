@@ -99,9 +99,9 @@ class FolderRepositoryImpl @Inject constructor(
                 // The new folder's priority list holds 1 through 50000 in order.
                 for (i in 1..50000) add(i)
             }
-        // Assumes curList is ordered by sortId so its last entry holds the highest value; a last
+        // One above the highest sortId in curList, whatever order it is shown in; a highest
         // sortId of 7 gives 8, and an empty list starts at 1.
-        val newSortId = if (curList.isEmpty()) 1 else curList.last().sortId + 1
+        val newSortId = if (curList.isEmpty()) 1 else curList.maxOf { it.sortId } + 1
 
         // The key passed here is 0; the stored key is taken from the value insertFolderM returns
         // below.
