@@ -210,6 +210,14 @@ class FilesTest {
         openFolder()
 
         soon(listOf("a.txt", "b.txt"), ::names)
+        // the picker offers the folder the file is in: moving it there changes nothing
+        select(0)
+        menu(R.id.menu_move_to_another_folder)
+        row(R.id.rv_pick_folder, 0).performClick()
+        soon(LanguagesObject.CURRENT_LANGUAGE.moved_successfully) { ShadowToast.getTextOfLatestToast() }
+        assertEquals(2, size(docs))
+        soon(listOf("a.txt", "b.txt"), ::names)
+
         select(0)
         menu(R.id.menu_move_to_another_folder)
         row(R.id.rv_pick_folder, 1).performClick()

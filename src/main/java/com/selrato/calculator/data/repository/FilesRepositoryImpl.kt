@@ -222,11 +222,11 @@ class FilesRepositoryImpl @Inject constructor(
         val movableFiles = stateEvent.movableFiles
         // The source folder comes from the first movable file, so all moved files are expected to
         // come from one folder. Each move shifts one unit of size from the old folder to the new
-        // one.
+        // one; files already in the new folder stay as they are.
         val oldFolder =
             foldersDao.getFolderByPrimaryKey(stateEvent.movableFiles[0].parentFolderId)!!
         val newFolder = foldersDao.getFolderByPrimaryKey(stateEvent.newFolderId)!!
-        movableFiles.forEach {
+        movableFiles.filter { it.parentFolderId != stateEvent.newFolderId }.forEach {
             filesDao.updateFileM(
                 it.copy(
                     parentFolderId = stateEvent.newFolderId
