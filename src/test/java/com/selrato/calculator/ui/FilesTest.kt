@@ -362,11 +362,12 @@ class FilesTest {
     }
 
     /** Answers the directory picker the activity started: a pick of the tree, or a cancel. */
-    private fun pickTree(pick: Boolean) {
+    private fun pickTree(pick: Boolean, onAnswer: () -> Unit = {}) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
         if (pick) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(DirProvider.TREE))
         else shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        onAnswer()
         AppHost.settle()
     }
 
@@ -388,7 +389,10 @@ class FilesTest {
         select(0)
         menu(R.id.menu_move_out_from_folder)
         answer(AlertDialog.BUTTON_NEGATIVE)
-        pickTree(pick = true)
+        // the progress dialog opens with the pick, not only if the work's brief start is seen
+        pickTree(pick = true) {
+            assertTrue(ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.pr_tv_title) != null })
+        }
         soon(listOf("b.txt"), ::names)
         soon(listOf("b.txt") to 1) { filesIn(docs) to size(docs) }
 

@@ -125,11 +125,14 @@ class ProcessesViewModel @Inject constructor(
 
     /**
      * The rows are saved first and only then is the decrypt work enqueued, in the same coroutine.
+     * The progress dialog opens here, from the hidden state only, since the worker's brief started
+     * progress is often replaced before the observer sees it.
      */
     fun saveDecryptProcessesToDb(
         files: List<FileM>,
         destinationDirectoryUri: String
     ) {
+        if (getProcessDialogEvent() is HideDialogEvent) setProcessDialogState(DecryptWorkStartedEvent())
         viewModelScope.launch {
             processesRepository.saveProcessOutOfCalToPhoneDb(files, destinationDirectoryUri)
             startDecryptWork()
