@@ -180,9 +180,11 @@ constructor(
                             filesDao.deleteFileByPrimaryKey(file.filePrimaryKeyInDb)
                             // This is null when the parent folder was not in the last loaded list;
                             // the size update is then skipped and the progress reports size 0.
+                            // A cover that was this file is cleared.
                             val folder = folders.get(file.parentFolderId)
                             if (folder != null) {
                                 folder.size = folder.size.minus(1)
+                                if (folder.thumbnailPath == file.locationInCalculator) folder.thumbnailPath = ""
                                 foldersDao.updateFolderM(
                                     folder
                                 )

@@ -377,6 +377,7 @@ class FilesTest {
         val docs = folder("Docs", size = 2)
         val a = file("a.txt", docs)
         file("b.txt", docs)
+        runBlocking { db.foldersDao.run { updateFolderM(getFolderByPrimaryKey(docs)!!.copy(thumbnailPath = a.path)) } }
         openFolder()
 
         select(0)
@@ -395,6 +396,7 @@ class FilesTest {
         }
         soon(listOf("b.txt"), ::names)
         soon(listOf("b.txt") to 1) { filesIn(docs) to size(docs) }
+        assertEquals("", runBlocking { db.foldersDao.getFolderByPrimaryKey(docs)!!.thumbnailPath })
 
         assertEquals("bytes of a.txt", File(picked, "a.txt").readText())
         assertFalse(a.exists())
