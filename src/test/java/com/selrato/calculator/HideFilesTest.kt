@@ -69,6 +69,7 @@ class HideFilesTest {
             const val AUTHORITY = "com.selrato.calculator.test.phone"
             lateinit var dir: File
             var beforeDelete: () -> Unit = {}
+            val opened = mutableListOf<ParcelFileDescriptor>()
             fun uri(name: String): Uri = Uri.parse("content://$AUTHORITY/$name")
         }
 
@@ -90,7 +91,7 @@ class HideFilesTest {
         // "locked…" files are listed but cannot be opened.
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             if (uri.lastPathSegment!!.startsWith("locked")) throw FileNotFoundException(uri.toString())
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY).also { opened.add(it) }
         }
 
         // DocumentsContract.deleteDocument's call
@@ -111,6 +112,7 @@ class HideFilesTest {
         val app = AppHost.app
         PhoneFiles.dir = File(app.filesDir.parentFile, "phone").apply { mkdirs() }
         PhoneFiles.beforeDelete = {}
+        PhoneFiles.opened.clear()
         Robolectric.buildContentProvider(PhoneFiles::class.java).create(PhoneFiles.AUTHORITY)
         db = StorageModule.provideDatabase(app)
         AppHost.returningUser("1234")
@@ -204,6 +206,8 @@ class HideFilesTest {
         assertFalse(File(PhoneFiles.dir, "note.txt").exists() || File(PhoneFiles.dir, "list.txt").exists())
         assertEquals(emptyList<MustEncryptFile>(), runBlocking { db.mustEncryptDao.getEncryptedFiles() })
         assertEquals(LanguagesObject.CURRENT_LANGUAGE.hiding_files_completed_successfully, ShadowToast.getTextOfLatestToast())
+        // every read of a picked file was closed
+        assertTrue(PhoneFiles.opened.isNotEmpty() && PhoneFiles.opened.none { it.fileDescriptor.valid() })
     }
 
     @Test

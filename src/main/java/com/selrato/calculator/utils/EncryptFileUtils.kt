@@ -67,6 +67,7 @@ object EncryptFileUtils {
         var len: Int
         var prevProgress = 0
         if (input == null || totalLength == -1L || errorHasHappen || output == null) {
+            input?.close()
             emit(FAILURE_RESULT)
         } else {
             emit(0)
@@ -82,6 +83,7 @@ object EncryptFileUtils {
                 }
                 output.flush()
                 output.close()
+                input.close()
                 emit(SUCCESS_RESULT)
             } catch (e: Exception) {
                 input.close()
@@ -115,6 +117,7 @@ object EncryptFileUtils {
         var len: Int
         var prevProgress = 0
         if (input == null || totalLength == -1L || errorHasHappen || output == null) {
+            input?.close()
             emit(FAILURE_RESULT)
         } else {
             emit(0)
@@ -130,6 +133,7 @@ object EncryptFileUtils {
                 }
                 output.flush()
                 output.close()
+                input.close()
                 emit(SUCCESS_RESULT)
             } catch (e: Exception) {
                 input.close()

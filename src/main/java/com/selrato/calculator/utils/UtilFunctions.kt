@@ -24,9 +24,7 @@ object UtilFunctions {
     ): Boolean {
         // Any failure is logged and reported as false rather than thrown.
         try {
-            val input = context.contentResolver.openInputStream(uri)
-
-            val bitmap = BitmapFactory.decodeStream(input)
+            val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             // Crops from the centre to a 500×500 square instead of stretching.
             val thumbnail = ThumbnailUtils.extractThumbnail(bitmap, thumbNailSize, thumbNailSize)
             writeBitmapToFile(thumbNailPath, thumbnail)
@@ -53,9 +51,7 @@ object UtilFunctions {
                 return true
             }
 
-            val input = FileInputStream(file)
-
-            val bitmap = BitmapFactory.decodeStream(input)
+            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             val thumbnail = ThumbnailUtils.extractThumbnail(bitmap, thumbNailSize, thumbNailSize)
             writeBitmapToFile(thumbNailPath, thumbnail)
 
