@@ -17,7 +17,9 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import androidx.work.WorkManager
 import com.selrato.calculator.data.room.AppDatabase
@@ -31,6 +33,7 @@ import com.selrato.calculator.ui.main.viewmodel.processes.ProcessesViewModel
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.WorkData
 import com.selrato.calculator.utils.constants.FileTypeConstants
+import com.selrato.calculator.utils.constants.FolderConstants
 import com.selrato.calculator.utils.constants.RequestCodeConstants
 import java.io.File
 import java.io.FileNotFoundException
@@ -66,6 +69,7 @@ class HideFilesTest {
             const val AUTHORITY = "com.selrato.calculator.test.phone"
             lateinit var dir: File
             var beforeDelete: () -> Unit = {}
+            val opened = mutableListOf<ParcelFileDescriptor>()
             fun uri(name: String): Uri = Uri.parse("content://$AUTHORITY/$name")
         }
 
@@ -87,7 +91,7 @@ class HideFilesTest {
         // "locked…" files are listed but cannot be opened.
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             if (uri.lastPathSegment!!.startsWith("locked")) throw FileNotFoundException(uri.toString())
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY).also { opened.add(it) }
         }
 
         // DocumentsContract.deleteDocument's call
@@ -108,6 +112,7 @@ class HideFilesTest {
         val app = AppHost.app
         PhoneFiles.dir = File(app.filesDir.parentFile, "phone").apply { mkdirs() }
         PhoneFiles.beforeDelete = {}
+        PhoneFiles.opened.clear()
         Robolectric.buildContentProvider(PhoneFiles::class.java).create(PhoneFiles.AUTHORITY)
         db = StorageModule.provideDatabase(app)
         AppHost.returningUser("1234")
@@ -201,6 +206,50 @@ class HideFilesTest {
         assertFalse(File(PhoneFiles.dir, "note.txt").exists() || File(PhoneFiles.dir, "list.txt").exists())
         assertEquals(emptyList<MustEncryptFile>(), runBlocking { db.mustEncryptDao.getEncryptedFiles() })
         assertEquals(LanguagesObject.CURRENT_LANGUAGE.hiding_files_completed_successfully, ShadowToast.getTextOfLatestToast())
+        // every read of a picked file was closed
+        assertTrue(PhoneFiles.opened.isNotEmpty() && PhoneFiles.opened.none { it.fileDescriptor.valid() })
+    }
+
+    @Test
+    fun aStartWithNothingToHideShowsNoHidingToastOverTheCalculator() {
+        // the app's database reads wait, as on a slow phone, so the start's hide work is seen running
+        val slow = CountDownLatch(1)
+        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { slow.await() } }
+        AppHost.launch()
+        repeat(10) { tick() }
+        slow.countDown()
+        waitUntil("the start's hide work ends") { hideWorkFinished() }
+        assertFalse(ShadowToast.showedToast(LanguagesObject.CURRENT_LANGUAGE.files_are_being_hidden))
+    }
+
+    @Test
+    fun filesPickedWhileAHideRunsAreHiddenRightAfterItAndHomeThenShowsTheRealSizes() {
+        val activity = openVault()
+        addIntoNewFolder(activity, R.id.fab_add_document, "Trip")
+        val first = shadowOf(activity).nextStartedActivityForResult
+        // the first file waits at its deletion while the user picks another one
+        val moving = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        PhoneFiles.beforeDelete = { PhoneFiles.beforeDelete = {}; moving.countDown(); release.await() }
+        shadowOf(activity).receiveResult(first.intent, Activity.RESULT_OK, Intent().setData(phoneFile("a.txt", byteArrayOf(1))))
+        waitUntil("the first file is being moved") { moving.count == 0L && dialog().findViewById<View>(R.id.pr_tv_title) != null }
+        addIntoNewFolder(activity, R.id.fab_add_document, "Later")
+        val second = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(second.intent, Activity.RESULT_OK, Intent().setData(phoneFile("b.txt", byteArrayOf(2))))
+        waitUntil("the second pick is queued") { runBlocking { db.mustEncryptDao.getEncryptedFiles() }.any { it.name == "b.txt" } }
+        tick()
+        assertFalse(hideWorkFinished())
+        release.countDown()
+        // the rest runs unobserved, so home learns the sizes from the work's end alone
+        repeat(200) { if (!hideWorkFinished()) Thread.sleep(50) }
+        Thread.sleep(300)
+
+        assertEquals(1, folder("Later").size)
+        assertFalse(File(PhoneFiles.dir, "b.txt").exists())
+        val home = activity.findViewById<RecyclerView>(R.id.home_list)
+        val sizes = { (0 until home.childCount).map { home.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.main_folder_name).text.toString() to it.findViewById<TextView>(R.id.main_folder_size).text.toString() } }
+        waitUntil("home shows each folder's real size") { sizes() == mapOf("Later" to "1", "Trip" to "1") }
     }
 
     @Test
@@ -225,6 +274,15 @@ class HideFilesTest {
         assertEquals(0, runBlocking { db.filesDao.getFilesNameAsc(box) }.size)
         assertEquals(0, folder("Box").size)
         assertTrue(File(PhoneFiles.dir, "locked.txt").exists())
+    }
+
+    @Test
+    fun aFolderCreatedUnderAnotherSortTakesTheNextCustomPlace() {
+        runBlocking { listOf("A" to 1, "B" to 2).forEach { (name, sortId) -> db.foldersDao.insertFolderM(FolderM(0, sortId, name, time = 0, password = "",
+            isHidden = FileTypeConstants.NOT_HIDDEN_TYPE, usedImageIds = arrayListOf(), availableImageIds = arrayListOf(), thumbnailPath = "", nameInStorage = name)) } }
+        AppHost.prefs().setFolderSortType(FolderConstants.FOLDER_SORT_N_D)
+        addIntoNewFolder(openVault(), R.id.fab_add_document, "C")
+        assertEquals(3, folder("C").sortId)
     }
 
     @Test
@@ -258,13 +316,13 @@ class HideFilesTest {
         val photo = ByteArray(2048) { it.toByte() }
 
         addIntoNewFolder(activity, R.id.fab_add_camera, "Camera")
+        AppHost.settle() // the shot comes a moment later
         val shot = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
         val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.example.calculator.provider", output.authority)
-        // the camera app writes the picture through the granted uri (left open: closing a written
-        // descriptor needs java.io opened to Robolectric)
-        AppHost.app.contentResolver.openOutputStream(output)!!.write(photo)
+        // the camera app writes the picture through the granted uri
+        AppHost.app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
         waitUntil("the folder counts the picture") { folder("Camera").size == 1 }
 
@@ -273,6 +331,16 @@ class HideFilesTest {
         assertEquals(listOf(output.lastPathSegment to photo.size.toLong()), files.map { it.name to it.size })
         assertEquals(FileTypeConstants.TYPE_IMAGE, files[0].mimeTypeInt)
         assertEquals(LanguagesObject.CURRENT_LANGUAGE.successfully_created, ShadowToast.getTextOfLatestToast())
+
+        // a second picture into the same folder, picked from the list
+        activity.findViewById<View>(R.id.fab_add_camera).performClick()
+        val picker = { dialog().findViewById<RecyclerView>(R.id.rv_pick_folder).findViewHolderForAdapterPosition(0) }
+        waitUntil("the picker lists the folder") { picker() != null }
+        picker()!!.itemView.performClick()
+        val again = shadowOf(activity).nextStartedActivityForResult
+        AppHost.app.contentResolver.openOutputStream(again.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, null)
+        waitUntil("the folder counts both pictures") { folder("Camera").size == 2 }
 
         // a cancelled shot leaves no file behind
         addIntoNewFolder(activity, R.id.fab_add_camera, "Camera 2")

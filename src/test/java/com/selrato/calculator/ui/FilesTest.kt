@@ -210,6 +210,14 @@ class FilesTest {
         openFolder()
 
         soon(listOf("a.txt", "b.txt"), ::names)
+        // the picker offers the folder the file is in: moving it there changes nothing
+        select(0)
+        menu(R.id.menu_move_to_another_folder)
+        row(R.id.rv_pick_folder, 0).performClick()
+        soon(LanguagesObject.CURRENT_LANGUAGE.moved_successfully) { ShadowToast.getTextOfLatestToast() }
+        assertEquals(2, size(docs))
+        soon(listOf("a.txt", "b.txt"), ::names)
+
         select(0)
         menu(R.id.menu_move_to_another_folder)
         row(R.id.rv_pick_folder, 1).performClick()
@@ -337,8 +345,7 @@ class FilesTest {
 
     /**
      * A folder of the test offered as a document tree, as a file manager's provider offers one.
-     * A created document is written through a stream registered for its URI, since Robolectric
-     * cannot close a provider's file descriptor on this JDK.
+     * A created document is written through a stream registered for its URI.
      */
     class DirProvider : DocumentsProvider() {
         companion object {
@@ -385,11 +392,12 @@ class FilesTest {
     }
 
     /** Answers the directory picker the activity started: a pick of the tree, or a cancel. */
-    private fun pickTree(pick: Boolean) {
+    private fun pickTree(pick: Boolean, onAnswer: () -> Unit = {}) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
         if (pick) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(DirProvider.TREE))
         else shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        onAnswer()
         AppHost.settle()
     }
 
@@ -399,6 +407,7 @@ class FilesTest {
         val docs = folder("Docs", size = 2)
         val a = file("a.txt", docs)
         file("b.txt", docs)
+        runBlocking { db.foldersDao.run { updateFolderM(getFolderByPrimaryKey(docs)!!.copy(thumbnailPath = a.path)) } }
         openFolder()
 
         select(0)
@@ -411,9 +420,13 @@ class FilesTest {
         select(0)
         menu(R.id.menu_move_out_from_folder)
         answer(AlertDialog.BUTTON_NEGATIVE)
-        pickTree(pick = true)
+        // the progress dialog opens with the pick, not only if the work's brief start is seen
+        pickTree(pick = true) {
+            assertTrue(ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.pr_tv_title) != null })
+        }
         soon(listOf("b.txt"), ::names)
         soon(listOf("b.txt") to 1) { filesIn(docs) to size(docs) }
+        assertEquals("", runBlocking { db.foldersDao.getFolderByPrimaryKey(docs)!!.thumbnailPath })
 
         assertEquals("bytes of a.txt", File(picked, "a.txt").readText())
         assertFalse(a.exists())

@@ -125,11 +125,14 @@ class ProcessesViewModel @Inject constructor(
 
     /**
      * The rows are saved first and only then is the decrypt work enqueued, in the same coroutine.
+     * The progress dialog opens here, from the hidden state only, since the worker's brief started
+     * progress is often replaced before the observer sees it.
      */
     fun saveDecryptProcessesToDb(
         files: List<FileM>,
         destinationDirectoryUri: String
     ) {
+        if (getProcessDialogEvent() is HideDialogEvent) setProcessDialogState(DecryptWorkStartedEvent())
         viewModelScope.launch {
             processesRepository.saveProcessOutOfCalToPhoneDb(files, destinationDirectoryUri)
             startDecryptWork()
@@ -150,7 +153,8 @@ class ProcessesViewModel @Inject constructor(
 
     /**
      * With KEEP, a call while encrypt work of this name is still pending or running enqueues
-     * nothing new. So repeated saves share the one running chain instead of stacking workers.
+     * nothing new. So repeated saves share the one running worker, which reads the queue again
+     * after each round, instead of stacking workers.
      */
     fun startEncryptionWork() {
         val myEncryptionWorkBuilder: OneTimeWorkRequest =
