@@ -2,6 +2,7 @@ package com.selrato.calculator
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.selrato.calculator.data.room.AppDatabase
@@ -50,23 +51,21 @@ object AppHost {
         return provider.get()
     }
 
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
     private var launchedFor: MyApplication? = null
 
     fun launch(): ActivityController<MainActivity> {
-        // Activities of earlier tests end as a closed app's do: the app-wide night mode reaches
-        // every activity that is still alive.
+        // Each test is a new process: appcompat forgets the activities that earlier tests left
+        // alive, so the app-wide night mode reaches only this test's activities.
         if (launchedFor !== app) {
-            launched.forEach { runCatching { it.pause().stop().destroy() } }
-            launched.clear()
             launchedFor = app
+            (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+                .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         }
         HostKeyStore.install()
         // WorkManager keeps one instance per process: bind it to this test's application.
         val config = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        launched += controller
         settle()
         return controller
     }
