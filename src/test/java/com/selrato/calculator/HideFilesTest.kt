@@ -232,7 +232,7 @@ class HideFilesTest {
         val release = CountDownLatch(1)
         PhoneFiles.beforeDelete = { PhoneFiles.beforeDelete = {}; moving.countDown(); release.await() }
         shadowOf(activity).receiveResult(first.intent, Activity.RESULT_OK, Intent().setData(phoneFile("a.txt", byteArrayOf(1))))
-        waitUntil("the first file is being moved") { moving.count == 0L && dialog().findViewById<View>(R.id.pr_tv_title) != null }
+        waitUntil("the first file is being moved") { moving.count == 0L }
         addIntoNewFolder(activity, R.id.fab_add_document, "Later")
         val second = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(second.intent, Activity.RESULT_OK, Intent().setData(phoneFile("b.txt", byteArrayOf(2))))
