@@ -154,11 +154,11 @@ class CalculatorManager(
 
             // percentage = 12
             isPercentage(sign) -> {
-                // Divides by 100, e.g. "50" gives "0.5" and "100" gives "1", rounded to 15 digits
-                // so that "1.1" gives "0.011". Any pending operation is cleared.
-                val res = "%.15g".format(Locale.ROOT, curVals.screenValue.toDouble() / 100).toDouble().toString()
+                // Divides by 100, e.g. "50" gives "0.5", "100" gives "1" and "1.1" gives "0.011".
+                // Any pending operation is cleared.
+                val res = shown(curVals.screenValue.toDouble() / 100)
                 curVals = CalculatorVariables()
-                curVals.screenValue = if (res.endsWith(".0")) res.dropLast(2) else res
+                curVals.screenValue = res
                 curVals.prevChar = sign
             }
 
@@ -200,15 +200,21 @@ class CalculatorManager(
     private fun handleProblem(curVals: CalculatorVariables): String {
         val prevNum = curVals.prevValue!!
         val curNum = curVals.screenValue.toDouble()
-        val res = when (curVals.prevMathSign) {
+        return shown(when (curVals.prevMathSign) {
             13 -> prevNum / curNum
             14 -> prevNum * curNum
             15 -> prevNum - curNum
             16 -> prevNum + curNum
             else -> throw Exception("Illegal Math Sign Exception")
-        }.let { "%.15g".format(Locale.ROOT, it).toDouble() }.toString()
-        // Rounded to 15 digits, 0.1 + 0.2 gives "0.3". Whole results lose ".0", e.g. 6 / 2 gives
-        // "3.0", which becomes "3".
+        })
+    }
+
+    /**
+     * A result as the screen shows it: rounded to 15 digits, so 0.1 + 0.2 gives "0.3", and a whole
+     * result loses ".0", e.g. 6 / 2 gives "3.0", which becomes "3".
+     */
+    private fun shown(value: Double): String {
+        val res = "%.15g".format(Locale.ROOT, value).toDouble().toString()
         return if (res.endsWith(".0")) res.dropLast(2)
         else res
     }
