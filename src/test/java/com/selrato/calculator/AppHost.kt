@@ -1,13 +1,18 @@
 package com.selrato.calculator
 
+import android.app.Dialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.selrato.calculator.data.room.AppDatabase
 import javax.inject.Provider
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import com.selrato.calculator.ui.main.MainActivity
 import com.selrato.calculator.ui.main.calculator_sheet.CalculatorSheetFragment
 import com.selrato.calculator.utils.SettingsSharedPrefsImpl
@@ -15,6 +20,8 @@ import com.selrato.calculator.utils.SharedPrefsImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -102,4 +109,23 @@ object AppHost {
 
     fun screen(activity: MainActivity): String =
         activity.findViewById<android.widget.TextView>(R.id.screen_digits).text.toString()
+
+    /** Holds ± for seven seconds and returns the dialog then shown. */
+    fun holdPlusMinus(activity: MainActivity): Dialog {
+        val key = activity.findViewById<View>(R.id.btn_plus_minus)
+        val down = SystemClock.uptimeMillis()
+        key.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        key.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** Answers the security question and returns the dialog then shown. */
+    fun answer(ask: Dialog, text: String): Dialog {
+        ask.findViewById<EditText>(R.id.et_password).setText(text)
+        ask.findViewById<View>(R.id.btn_accepted).performClick()
+        idle()
+        return ShadowDialog.getLatestDialog()
+    }
 }

@@ -1,6 +1,5 @@
 package com.selrato.calculator.ui
 
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Rect
 import android.hardware.Sensor
@@ -26,10 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest {
@@ -187,11 +183,11 @@ class CalculatorTest {
         val activity = start()
         typed(activity, "99")
 
-        val ask = holdPlusMinus(activity)
-        assertTrue("no reset after a wrong answer", answer(ask, "B") === ask)
+        val ask = AppHost.holdPlusMinus(activity)
+        assertTrue("no reset after a wrong answer", AppHost.answer(ask, "B") === ask)
         assertEquals("1234", AppHost.prefs().password)
         assertEquals("99", AppHost.screen(activity))
-        val reset = answer(holdPlusMinus(activity), "A")
+        val reset = AppHost.answer(AppHost.holdPlusMinus(activity), "A")
         fun set(password: String) {
             reset.findViewById<EditText>(R.id.enter_new_password).setText(password)
             reset.findViewById<EditText>(R.id.confirm_password).setText(password)
@@ -206,25 +202,6 @@ class CalculatorTest {
         assertEquals("99", AppHost.screen(activity))
         typed(activity, "777")
         assertFalse(isLocked(activity))
-    }
-
-    /** Holds ± for seven seconds and returns the dialog then shown. */
-    private fun holdPlusMinus(activity: MainActivity): Dialog {
-        val key = activity.findViewById<View>(R.id.btn_plus_minus)
-        val down = SystemClock.uptimeMillis()
-        key.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
-        key.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
-        AppHost.idle()
-        return ShadowDialog.getLatestDialog()
-    }
-
-    /** Answers the security question and returns the dialog then shown. */
-    private fun answer(ask: Dialog, text: String): Dialog {
-        ask.findViewById<EditText>(R.id.et_password).setText(text)
-        ask.findViewById<View>(R.id.btn_accepted).performClick()
-        AppHost.idle()
-        return ShadowDialog.getLatestDialog()
     }
 
     /** Drags the sheet from its top to the bottom of the screen, as a finger does. */

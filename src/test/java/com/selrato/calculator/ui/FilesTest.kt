@@ -2,6 +2,7 @@ package com.selrato.calculator.ui
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
@@ -137,6 +138,12 @@ class FilesTest {
         AppHost.settle()
     }
 
+    /** Types [name] into the open rename dialog, presses OK and returns the dialog. */
+    private fun rename(name: String): Dialog = ShadowDialog.getLatestDialog().apply {
+        findViewById<EditText>(R.id.et_etd).setText(name)
+        findViewById<View>(R.id.btn_etd_positive).performClick()
+    }
+
     private fun answer(button: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         AppHost.settle()
@@ -264,17 +271,9 @@ class FilesTest {
         openFolder()
 
         popup(0, choice = 0)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_etd).setText("b.txt")
-        dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<EditText>(R.id.et_etd).setText("")
-        dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<EditText>(R.id.et_etd).setText("z.txt")
-        dialog.findViewById<View>(R.id.btn_etd_positive).performClick()
-
-        assertFalse(dialog.isShowing)
+        assertTrue(rename("b.txt").isShowing)
+        assertTrue(rename("").isShowing)
+        assertFalse(rename("z.txt").isShowing)
         soon(listOf("b.txt", "z.txt"), ::names)
         assertEquals(listOf("b.txt", "z.txt"), filesIn(docs))
     }
@@ -288,8 +287,7 @@ class FilesTest {
 
         for (name in listOf("c.txt", "d.txt")) {
             popup(0, choice = 0)
-            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_etd).setText(name)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_etd_positive).performClick()
+            rename(name)
             soon(name) { names().last() }
         }
         popup(0, choice = 3)

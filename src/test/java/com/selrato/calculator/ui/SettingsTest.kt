@@ -7,8 +7,6 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,9 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -47,6 +43,17 @@ class SettingsTest {
         activity.findNavController(R.id.main_nav_host_fragment).navigate(action)
         AppHost.settle()
         return activity
+    }
+
+    /** Restarts the app: [first] typed alone leaves it locked, and [then] typed next unlocks it. */
+    private fun restartLockedUntil(previous: MainActivity, first: String, then: String) {
+        previous.finish()
+        val again = AppHost.launch().get()
+        AppHost.type(again, first)
+        assertTrue(AppHost.sheet(again).isBottomSheetExpanded())
+        AppHost.type(again, then)
+        AppHost.settle()
+        assertFalse(AppHost.sheet(again).isBottomSheetExpanded())
     }
 
     private fun MainActivity.clickRow(titleId: Int) {
@@ -101,13 +108,7 @@ class SettingsTest {
         assertEquals("Pet?", AppHost.settings().getSecurityQuestion())
         assertEquals("Rex", AppHost.settings().getSecurityAnswer())
 
-        activity.finish()
-        val again = AppHost.launch().get()
-        AppHost.type(again, "1234")
-        assertTrue(AppHost.sheet(again).isBottomSheetExpanded())
-        AppHost.type(again, "C5678")
-        AppHost.settle()
-        assertFalse(AppHost.sheet(again).isBottomSheetExpanded())
+        restartLockedUntil(activity, "1234", then = "C5678")
     }
 
     @Test
@@ -117,16 +118,7 @@ class SettingsTest {
         activity.findViewById<View>(R.id.sheet_expand).performClick()
         AppHost.settle()
         // hold ± seven seconds, answer the question and reset the password to 777
-        val key = activity.findViewById<View>(R.id.btn_plus_minus)
-        val down = SystemClock.uptimeMillis()
-        key.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
-        key.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
-        AppHost.idle()
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_password).setText("A")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accepted).performClick()
-        AppHost.idle()
-        val reset = ShadowDialog.getLatestDialog()
+        val reset = AppHost.answer(AppHost.holdPlusMinus(activity), "A")
         reset.findViewById<EditText>(R.id.enter_new_password).setText("777")
         reset.findViewById<EditText>(R.id.confirm_password).setText("777")
         reset.findViewById<View>(R.id.ok_btn).performClick()
@@ -258,12 +250,6 @@ class SettingsTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
 
         // the calculator now unlocks only when = follows the password
-        activity.finish()
-        val again = AppHost.launch().get()
-        AppHost.type(again, "1234")
-        assertTrue(AppHost.sheet(again).isBottomSheetExpanded())
-        AppHost.type(again, "=")
-        AppHost.settle()
-        assertFalse(AppHost.sheet(again).isBottomSheetExpanded())
+        restartLockedUntil(activity, "1234", then = "=")
     }
 }
