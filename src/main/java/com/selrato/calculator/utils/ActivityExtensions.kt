@@ -80,10 +80,9 @@ fun Activity.createPasswordDialogGeneric(genericDialogData: ChangePasswordDialog
             return@setOnClickListener
         }
 
-        // check password can be only digits
-        if (genericDialogData.mustBeDigit && binding.inputNewPassword.text != null && !TextUtils.isDigitsOnly(
-                binding.inputNewPassword.text!!
-            )
+        // check password can be only digits, as the calculator keys type them (no leading zero)
+        if (genericDialogData.mustBeDigit && binding.inputNewPassword.text != null &&
+            !binding.inputNewPassword.text.toString().matches(Regex("(0|[1-9][0-9]*)?"))
         ) {
             binding.dialogData = genericDialogData.copy(errorMsg = genericDialogData.canBeOnlyDigit)
             return@setOnClickListener

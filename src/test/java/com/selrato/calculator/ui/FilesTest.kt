@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
@@ -36,12 +37,17 @@ import com.selrato.calculator.utils.constants.FolderConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -64,12 +70,12 @@ class FilesTest {
         ).toInt()
     }
 
-    private fun file(name: String, parent: Int, type: Int = FileTypeConstants.TYPE_TEXT, duration: Long = -1): File {
+    private fun file(name: String, parent: Int, type: Int = FileTypeConstants.TYPE_TEXT, duration: Long = -1, liked: Boolean = false): File {
         val onDisk = File(AppHost.app.filesDir, name).apply { writeText("bytes of $name") }
         runBlocking {
             db.filesDao.insertFileM(
                 FileM(0, name, "text/plain", type, parent, onDisk.length(), 1, 1, 0, "", 0,
-                    false, duration, 0, name, 0, onDisk.path)
+                    liked, duration, 0, name, 0, onDisk.path)
             )
         }
         return onDisk
@@ -193,6 +199,12 @@ class FilesTest {
         file("c.mp4", docs, FileTypeConstants.TYPE_VIDEO)
         file("d.png", docs, FileTypeConstants.TYPE_IMAGE)
         openFolder()
+        // a folder picker closed unused stays closed once a viewer is left
+        select(1)
+        menu(R.id.menu_move_to_another_folder)
+        row(R.id.rv_pick_folder, 0)
+        val picker = ShadowDialog.getLatestDialog().apply { dismiss() }
+        back()
 
         row(R.id.rv_files_list, 1).performClick()
         assertEquals(LanguagesObject.CURRENT_LANGUAGE.sorry_file_type_not_supported_for_now, ShadowToast.getTextOfLatestToast())
@@ -206,6 +218,9 @@ class FilesTest {
         assertEquals("d.png", args.getParcelable<FileM>(ImageViewerFragment.SELECTED_IMAGE_BUNDLE_KEY)!!.name)
         assertEquals(listOf("a.png", "d.png"),
             args.getParcelableArrayList<FileM>(ImageViewerFragment.IMAGE_LIST_BUNDLE_KEY)!!.map { it.name })
+        back()
+        assertTrue(screen() is FilesFragment)
+        assertSame(picker, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -307,8 +322,11 @@ class FilesTest {
     @Test
     fun aFileSetAsFavoriteIsListedOnTheFavoritesScreen() {
         val docs = folder("Docs", size = 2)
+        val other = folder("Other", size = 1)
+        val gamma = folder("Gamma", size = 0)
         file("a.txt", docs)
         file("b.txt", docs)
+        file("c.txt", other, liked = true)
         openFolder()
 
         popup(1, choice = 3)
@@ -318,7 +336,15 @@ class FilesTest {
         AppHost.settle()
 
         assertTrue(screen() is FilesFragment)
-        soon(listOf("b.txt"), ::names)
+        soon(listOf("b.txt", "c.txt"), ::names)
+
+        // files of two folders moved together each leave their own folder
+        select(0)
+        select(1)
+        menu(R.id.menu_move_to_another_folder)
+        row(R.id.rv_pick_folder, 1).performClick()
+        soon(listOf(1, 0, 2)) { listOf(size(docs), size(other), size(gamma)) }
+        assertEquals(listOf("b.txt", "c.txt"), filesIn(gamma))
     }
 
     @Test
@@ -375,6 +401,18 @@ class FilesTest {
         }
     }
 
+    /**
+     * Robolectric's resolver asks a provider in the pre-O form, which DocumentsProvider refuses;
+     * this hands the query on in the form Android uses.
+     */
+    @Implements(DocumentsProvider::class)
+    class QueryInOForm {
+        @RealObject lateinit var provider: DocumentsProvider
+        @Implementation
+        fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+            provider.query(uri, projection, null as Bundle?, null)
+    }
+
     private fun tree(failing: Boolean = false): File {
         DirProvider.dir = File(AppHost.app.cacheDir, "picked").apply { mkdirs() }
         DirProvider.creates = 0
@@ -400,6 +438,7 @@ class FilesTest {
     }
 
     @Test
+    @Config(shadows = [QueryInOForm::class])
     fun selectedFilesMoveOutToAPickedTreeOnlyOnceItIsPicked() {
         val picked = tree()
         val docs = folder("Docs", size = 2)
@@ -432,6 +471,14 @@ class FilesTest {
         assertTrue(activity.contentResolver.persistedUriPermissions.any {
             it.uri == DirProvider.TREE && it.isWritePermission
         })
+
+        // the default folder from Settings takes the last file, and the folder shows it is empty
+        AppHost.settings().setDefaultStorgeLocation(DirProvider.TREE.toString())
+        select(0)
+        menu(R.id.menu_move_out_from_folder)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        soon(View.VISIBLE) { activity.findViewById<View>(R.id.tv_no_data).visibility }
+        soon("bytes of b.txt") { File(picked, "b.txt").readText() }
     }
 
     @Test

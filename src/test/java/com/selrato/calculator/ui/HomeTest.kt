@@ -216,12 +216,18 @@ class HomeTest {
     fun aLockedFolderAsksItsPasswordBeforeOpeningRenamingOrDeleting() {
         val activity = home()
         create(activity, "Docs")
+        create(activity, "Tax 2024")
+        // the rename reloads the folders; the rows then hand on the reloaded ones
+        folderMenu(activity, "Tax 2024", 0)
+        type(R.id.et_etd, "Taxes")
+        tap(R.id.btn_etd_positive)
+        eventually { assertEquals(listOf("Docs", "Taxes"), rows(activity)) }
         folderMenu(activity, "Docs", 1)
         type(R.id.input_new_password, "77")
         type(R.id.input_confirm_password, "77")
         tap(R.id.btn_set_password_positive)
         confirm()
-        eventually { assertEquals("77", stored().single().password) }
+        eventually { assertEquals("77", stored().first { it.name == "Docs" }.password) }
 
         for (position in listOf(0, 3)) {
             folderMenu(activity, "Docs", position)

@@ -93,10 +93,11 @@ class SettingsTest {
         fun change(old: String, new: String) = password.submit(
             R.id.input_old_password to old, R.id.input_new_password to new, R.id.input_confirm_password to new)
         assertEquals(english.sorry_password_is_incorrect, change("9999", "5678"))
-        assertEquals(english.sorry_password_must_contain_only_digits, change("1234", "56a8"))
-        change("1234", "5678")
+        // only what the calculator keys type: no leading zero, no more digits than it shows
+        assertEquals(english.sorry_password_must_contain_only_digits, change("1234", "0427"))
+        change("1234", "73194628501937")
         confirmWarning()
-        assertEquals("5678", AppHost.prefs().password)
+        assertEquals("73194628501", AppHost.prefs().password)
 
         activity.clickRow(R.id.tv_security_question_title)
         val question = ShadowDialog.getLatestDialog()
@@ -108,7 +109,7 @@ class SettingsTest {
         assertEquals("Pet?", AppHost.settings().getSecurityQuestion())
         assertEquals("Rex", AppHost.settings().getSecurityAnswer())
 
-        restartLockedUntil(activity, "1234", then = "C5678")
+        restartLockedUntil(activity, "1234", then = "C73194628501")
     }
 
     @Test

@@ -220,11 +220,9 @@ class FilesRepositoryImpl @Inject constructor(
         }
         val foldersDao = appDatabase.foldersDao
         val movableFiles = stateEvent.movableFiles
-        // The source folder comes from the first movable file, so all moved files are expected to
-        // come from one folder. Each move shifts one unit of size from the old folder to the new
-        // one; files already in the new folder stay as they are.
-        val oldFolder =
-            foldersDao.getFolderByPrimaryKey(stateEvent.movableFiles[0].parentFolderId)!!
+        // Each move shifts one unit of size from the file's own folder to the new one, so files
+        // picked on Favorites from several folders each lower their own; files already in the new
+        // folder stay as they are.
         val newFolder = foldersDao.getFolderByPrimaryKey(stateEvent.newFolderId)!!
         movableFiles.filter { it.parentFolderId != stateEvent.newFolderId }.forEach {
             filesDao.updateFileM(
@@ -235,10 +233,11 @@ class FilesRepositoryImpl @Inject constructor(
             // This removes the original element from the displayed list, not the copy carrying the
             // new parent id.
             currentFiles.remove(it)
+            val oldFolder = foldersDao.getFolderByPrimaryKey(it.parentFolderId)!!
             oldFolder.size--
+            foldersDao.updateFolderM(oldFolder)
             newFolder.size++
         }
-        foldersDao.updateFolderM(oldFolder)
         foldersDao.updateFolderM(newFolder)
 
         emit(

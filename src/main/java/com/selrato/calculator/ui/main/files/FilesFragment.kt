@@ -233,10 +233,9 @@ class FilesFragment : Hilt_FilesFragment(),
                                 filesListViewModel.selectedFilesList.toList(),
                                 defaultDirectory
                             )
-                            // Removed from both lists so the files vanish from this list and from
-                            // the image viewer's list.
-                            filesListViewModel.currentImages.removeAll(filesListViewModel.selectedFilesList)
-                            filesListViewModel.currentItems.removeAll(filesListViewModel.selectedFilesList)
+                            // Removed from both lists, as after "Other folder", so the files vanish
+                            // from this list and the image viewer's, and an emptied folder shows so.
+                            filesListViewModel.removeMovedOutFiles(filesListViewModel.selectedFilesList.toList())
                             filesListViewModel.clearSelectedFiles()
                             filesAdapter.notifyDataSetChanged()
                         } else {
@@ -434,6 +433,9 @@ class FilesFragment : Hilt_FilesFragment(),
                     )
                     HomeFragment.SHOULD_UPDATE = true
                 }
+                // The picker opens once per request: the handled state is cleared, so a view
+                // recreated later (back from a viewer) does not open it again.
+                filesListViewModel.setEmptyViewState()
                 requireActivity().createDialogToPickFolder(
                     LanguagesObject.CURRENT_LANGUAGE,
                     foldersToMove.folderList,

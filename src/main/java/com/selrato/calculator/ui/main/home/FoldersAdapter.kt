@@ -47,9 +47,10 @@ class FoldersAdapter(
 
     /**
      * Resubmitting the same list instance is ignored by AsyncListDiffer, so a list changed in
-     * place must be copied first.
+     * place must be copied first. Once the list is committed every row is redrawn, so each row
+     * acts on the folder object that the shown list holds.
      */
     fun submitList(list: List<FolderM>) {
-        differ.submitList(list)
+        differ.submitList(list) { notifyDataSetChanged() }
     }
 }

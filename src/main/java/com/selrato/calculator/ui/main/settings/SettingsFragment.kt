@@ -24,6 +24,7 @@ import com.selrato.calculator.utils.ChangeSecurityQuestionDialogData
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.LanguagesObject.CURRENT_LANGUAGE
 import com.selrato.calculator.utils.MyDeviceAdmin
+import com.selrato.calculator.utils.MAX_NUM_LENGTH
 import com.selrato.calculator.utils.constants.RequestCodeConstants
 import com.selrato.calculator.utils.createCustomSpinner
 import com.selrato.calculator.utils.createGenericSecurityQuestionData
@@ -264,7 +265,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
         requireActivity().createPasswordDialogGeneric(
             ChangePasswordDialogData(
                 CURRENT_LANGUAGE.change_password_for_calculator,
-                20,
+                MAX_NUM_LENGTH + 1,
                 CURRENT_LANGUAGE.old_password,
                 settingsViewModel.sharedPrefs.password,
                 CURRENT_LANGUAGE.new_password,
