@@ -8,7 +8,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -81,8 +80,8 @@ fun Activity.createPasswordDialogGeneric(genericDialogData: ChangePasswordDialog
         }
 
         // check password can be only digits, as the calculator keys type them (no leading zero)
-        if (genericDialogData.mustBeDigit && binding.inputNewPassword.text != null &&
-            !binding.inputNewPassword.text.toString().matches(Regex("(0|[1-9][0-9]*)?"))
+        if (genericDialogData.mustBeDigit && !binding.inputNewPassword.text.isNullOrEmpty() &&
+            !isTypableOnCalculator(binding.inputNewPassword.text!!)
         ) {
             binding.dialogData = genericDialogData.copy(errorMsg = genericDialogData.canBeOnlyDigit)
             return@setOnClickListener

@@ -12,6 +12,12 @@ import java.util.Locale
  */
 const val MAX_NUM_LENGTH = 10
 
+/**
+ * Whether the calculator keys can type this password: digits with no leading zero. The password
+ * fields hold MAX_NUM_LENGTH + 1 characters, as many as the screen shows.
+ */
+fun isTypableOnCalculator(password: CharSequence) = password.matches(Regex("0|[1-9][0-9]*"))
+
 class CalculatorManager(
     private val calculatorVariablesLiveData: MutableLiveData<CalculatorVariables>,
     private val sharedPrefs: SharedPrefs,

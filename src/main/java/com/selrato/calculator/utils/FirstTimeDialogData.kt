@@ -106,7 +106,7 @@ fun Activity.resetPasswordDialog(
         if (binding.enterNewPassword.text.isNullOrEmpty()) {
             isValid = false
             binding.enterNewPassword.error = resetData.passwordCannotBeEmpty
-        } else if (!binding.enterNewPassword.text!!.matches(Regex("0|[1-9][0-9]*"))) {
+        } else if (!isTypableOnCalculator(binding.enterNewPassword.text!!)) {
             isValid = false
             binding.enterNewPassword.error = CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
         } else binding.enterNewPassword.error = null
@@ -181,7 +181,7 @@ fun Activity.createFirstTimePasswordDialog(
         if (input.isNullOrEmpty()) {
             valid = false
             binding.enterPassword.error = addPasswordLl.mustNotBeEmpty
-        } else if (!input.matches(Regex("0|[1-9][0-9]*"))) {
+        } else if (!isTypableOnCalculator(input)) {
             valid = false
             binding.enterPassword.error = CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
         } else binding.enterPassword.error = null

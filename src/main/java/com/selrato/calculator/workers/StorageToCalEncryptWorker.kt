@@ -75,10 +75,10 @@ class StorageToCalEncryptWorker(
      */
     override suspend fun doWork(): Result = supervisorScope {
         var encryptableFiles = encryptDao.getEncryptedFiles()
+        val isDataAvailable = encryptableFiles.isNotEmpty()
         // Started progress is posted only when there is something to hide, as the decrypt worker
         // does.
-        if (encryptableFiles.isNotEmpty()) setProgress(workDataOf(WORK_STARTED_KEY to WORK_STARTED))
-        val isDataAvailable = encryptableFiles.isNotEmpty()
+        if (isDataAvailable) setProgress(workDataOf(WORK_STARTED_KEY to WORK_STARTED))
         val tried = hashSetOf<Int>()
         // Rows saved while a round runs (files picked meanwhile) are hidden in the next round; each
         // row is tried once per run.

@@ -38,6 +38,12 @@ class FilesAdapter(
     }
 
     /**
+     * Once a list is committed every row is redrawn, also when the same list instance comes again,
+     * so each row is bound to the file it shows.
+     */
+    override fun submitList(list: List<FileM>?) = super.submitList(list) { notifyDataSetChanged() }
+
+    /**
      * Takes effect only for rows bound after this call, because nothing here asks existing rows to
      * rebind.
      */

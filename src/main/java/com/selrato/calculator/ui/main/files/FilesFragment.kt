@@ -379,10 +379,7 @@ class FilesFragment : Hilt_FilesFragment(),
                 // The list is submitted only on the first load; later changes arrive through the
                 // specific view-state fields below. The adapter receives currentItems, not fileMs.
                 if (filesAdapter.currentList.isNullOrEmpty()){
-                    // The explicit full refresh, once the list is committed, redraws the rows even
-                    // when the same list instance is submitted again, and binds each row to the
-                    // file it shows.
-                    filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
+                    filesAdapter.submitList(filesListViewModel.currentItems)
                 }
             }
             it.getFavoritesView?.filesMs?.let{fileMs->
@@ -394,11 +391,11 @@ class FilesFragment : Hilt_FilesFragment(),
                     fileMs.isEmpty()
                 )
                 if (filesAdapter.currentList.isNullOrEmpty()){
-                    filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
+                    filesAdapter.submitList(filesListViewModel.currentItems)
                 }
             }
             it.getSortedFilesView?.fileMs?.let{fileMs->
-                filesAdapter.submitList(fileMs) { filesAdapter.notifyDataSetChanged() }
+                filesAdapter.submitList(fileMs)
             }
             it.renameFileView?.let{
                 // After a rename the list is reloaded: favorites are queried again, otherwise the
@@ -417,7 +414,7 @@ class FilesFragment : Hilt_FilesFragment(),
                 }
             }
             it.getSortedFilesView?.fileMs?.let { fileMs->
-                filesAdapter.submitList(fileMs) { filesAdapter.notifyDataSetChanged() }
+                filesAdapter.submitList(fileMs)
             }
             // The move uses movableFiles carried by this view state, not the current selection, so
             // a single file from a popup and a multi-selection follow one path. The picked
@@ -455,20 +452,20 @@ class FilesFragment : Hilt_FilesFragment(),
             }
             it.moveToAnotherFolderView?.let{
                 filesListViewModel.clearSelectedFiles()
-                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
+                filesAdapter.submitList(filesListViewModel.currentItems)
             }
             it.moveToTrashView?.let {
-                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
+                filesAdapter.submitList(filesListViewModel.currentItems)
             }
             it.deleteFileView?.deletedFiles?.let {
-                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
+                filesAdapter.submitList(filesListViewModel.currentItems)
             }
             // Once the last file has left, the empty-folder view shows as it does on opening.
             if (it.moveToAnotherFolderView != null || it.moveToTrashView != null || it.deleteFileView != null)
                 manageEmptyFileVisibility(requireContext(), binding.ivSmiley, binding.tvNoData,
                     binding.rvFilesList, filesListViewModel.currentItems.isEmpty())
             it.setAsFavoriteView?.likedFile?.let {
-                filesAdapter.submitList(filesListViewModel.currentItems) { filesAdapter.notifyDataSetChanged() }
+                filesAdapter.submitList(filesListViewModel.currentItems)
             }
         }
         filesListViewModel.selectedFileListSize.observe(viewLifecycleOwner){

@@ -260,7 +260,6 @@ class HomeFragment : Hilt_HomeFragment(),
             )
 
             foldersAdapter.submitList(homeViewModel.dragDropList.toList())
-            foldersAdapter.notifyDataSetChanged()
             homeViewModel.setStateEvent(
                 FoldersStateEvent.UpdateDragDropEvent(homeViewModel.dragDropList)
             )
@@ -296,11 +295,10 @@ class HomeFragment : Hilt_HomeFragment(),
             showMessage(it)
         })
 
-        // submitList ignores a list that is the same instance as the one already shown, so
-        // notifyDataSetChanged forces the rebind when currentItems was changed in place.
+        // The adapter redraws its rows once a list is committed, also when currentItems was
+        // changed in place and is submitted again as the same instance.
         homeViewModel.folderUpdateNotifier.observe(viewLifecycleOwner, Observer {
             foldersAdapter.submitList(homeViewModel.currentItems)
-            foldersAdapter.notifyDataSetChanged()
         })
 
         // each part of the state that is present is handled, not only the first one
@@ -317,7 +315,6 @@ class HomeFragment : Hilt_HomeFragment(),
                 // The loaded list replaces the adapter's, which is kept across view recreation and
                 // may hold an order since changed.
                 foldersAdapter.submitList(folders)
-                foldersAdapter.notifyDataSetChanged()
             }
             it.getSortedFoldersView?.folders?.let { folders ->
                 manageEmptyFileVisibility(
@@ -329,15 +326,12 @@ class HomeFragment : Hilt_HomeFragment(),
                     binding.ivArrowImage
                 )
                 foldersAdapter.submitList(folders)
-                foldersAdapter.notifyDataSetChanged()
             }
             if (it.insertedFolderView != null) {
                 foldersAdapter.submitList(homeViewModel.currentItems)
-                foldersAdapter.notifyDataSetChanged()
             }
             if (it.deleteFolderView != null) {
                 foldersAdapter.submitList(homeViewModel.currentItems)
-                foldersAdapter.notifyDataSetChanged()
             }
             val updateFolderView = it.updateFolderView
             if (updateFolderView != null) {
@@ -346,20 +340,17 @@ class HomeFragment : Hilt_HomeFragment(),
                 // skipped, and a sorted reload is then requested.
                 updateFolderView.folders?.let { list ->
                     foldersAdapter.submitList(list.toList())
-                    foldersAdapter.notifyDataSetChanged()
                     homeViewModel.setStateEvent(FoldersStateEvent.GetSortedFoldersEvent())
                 } ?: throw NullPointerException()
             }
             if (it.changePasswordView != null) {
                 foldersAdapter.submitList(homeViewModel.currentItems)
-                foldersAdapter.notifyDataSetChanged()
             }
             if (it.changeFolderNameView != null) {
                 homeViewModel.setStateEvent(FoldersStateEvent.GetSortedFoldersEvent())
             }
             if (it.setFolderSecretView != null) {
                 foldersAdapter.submitList(homeViewModel.currentItems)
-                foldersAdapter.notifyDataSetChanged()
             }
         })
 
