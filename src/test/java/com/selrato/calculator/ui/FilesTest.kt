@@ -321,12 +321,16 @@ class FilesTest {
 
     @Test
     fun aFileSetAsFavoriteIsListedOnTheFavoritesScreen() {
-        val docs = folder("Docs", size = 2)
-        val other = folder("Other", size = 1)
+        val docs = folder("Docs", size = 4)
+        val other = folder("Other", size = 3)
         val gamma = folder("Gamma", size = 0)
         file("a.txt", docs)
         file("b.txt", docs)
         file("c.txt", other, liked = true)
+        file("d.txt", docs, liked = true)
+        file("e.txt", other, liked = true)
+        val f = file("f.txt", docs, liked = true)
+        val g = file("g.txt", other, liked = true)
         openFolder()
 
         popup(1, choice = 3)
@@ -336,15 +340,31 @@ class FilesTest {
         AppHost.settle()
 
         assertTrue(screen() is FilesFragment)
-        soon(listOf("b.txt", "c.txt"), ::names)
+        soon(listOf("b.txt", "c.txt", "d.txt", "e.txt", "f.txt", "g.txt"), ::names)
 
-        // files of two folders moved together each leave their own folder
+        // files of two folders moved, trashed or deleted together each leave their own folder
         select(0)
         select(1)
         menu(R.id.menu_move_to_another_folder)
         row(R.id.rv_pick_folder, 1).performClick()
-        soon(listOf(1, 0, 2)) { listOf(size(docs), size(other), size(gamma)) }
+        soon(listOf(3, 2, 2)) { listOf(size(docs), size(other), size(gamma)) }
         assertEquals(listOf("b.txt", "c.txt"), filesIn(gamma))
+
+        soon(listOf("d.txt", "e.txt", "f.txt", "g.txt"), ::names)
+        select(0)
+        select(1)
+        menu(R.id.menu_delete)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        soon(listOf(2, 1, 2)) { listOf(size(docs), size(other), size(AppHost.prefs().trashFolderId)) }
+
+        soon(listOf("f.txt", "g.txt"), ::names)
+        select(0)
+        select(1)
+        menu(R.id.menu_delete)
+        answer(AlertDialog.BUTTON_NEGATIVE)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        soon(listOf(1, 0)) { listOf(size(docs), size(other)) }
+        assertFalse(f.exists() || g.exists())
     }
 
     @Test

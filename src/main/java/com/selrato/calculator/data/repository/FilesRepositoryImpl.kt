@@ -122,24 +122,19 @@ class FilesRepositoryImpl @Inject constructor(
             return@flow
         }
         val foldersDao = appDatabase.foldersDao
-        // The parent folder is read from the first file only, so every file in one delete request
-        // is expected to share that parent folder.
-        val parentFolderId = stateEvent.deleteableFiles[0].parentFolderId
-        val parentFolder = foldersDao.getFolderByPrimaryKey(parentFolderId)!!
         deletableFiles.forEach { currentFileM ->
             try {
                 val file = File(currentFileM.locationInCalculator)
-                // The database row is removed and the folder count lowered only when the file on
-                // disk was actually deleted. A failed delete leaves both untouched.
-                if (file.delete())
-                    filesDao.deleteFileM(currentFileM).also {
-                        parentFolder.size--
-                    }
+                // The database row is removed and the file's own folder lowered by one only when
+                // the file on disk was actually deleted. A failed delete leaves both untouched.
+                if (file.delete()) {
+                    filesDao.deleteFileM(currentFileM)
+                    val parentFolder = foldersDao.getFolderByPrimaryKey(currentFileM.parentFolderId)!!
+                    parentFolder.size--
+                    foldersDao.updateFolderM(parentFolder)
+                }
             } catch (ignored: java.lang.Exception) {}
         }
-        // The folder size is written once after the loop. It is lowered by one for each file
-        // removed from disk.
-        foldersDao.updateFolderM(parentFolder)
 
         // The whole requested list is reported as deleted, including files whose removal failed or
         // threw.
@@ -263,9 +258,8 @@ class FilesRepositoryImpl @Inject constructor(
         val foldersDao = appDatabase.foldersDao
         val trashFiles = stateEvent.trashFiles
         val currentFiles = stateEvent.currentFiles
-        // Like a move, each trashed file lowers the source folder's size by one and raises the
-        // trash folder's by one. The source folder is taken from the first file.
-        val currentFolder = foldersDao.getFolderByPrimaryKey(trashFiles[0].parentFolderId)!!
+        // Like a move, each trashed file lowers its own folder's size by one and raises the
+        // trash folder's by one.
         val trashFolder = foldersDao.getFolderByPrimaryKey(stateEvent.trashFolderId)!!
         trashFiles.forEach {
             filesDao.updateFileM(
@@ -274,10 +268,11 @@ class FilesRepositoryImpl @Inject constructor(
                 )
             )
             currentFiles.remove(it)
+            val currentFolder = foldersDao.getFolderByPrimaryKey(it.parentFolderId)!!
             currentFolder.size--
+            foldersDao.updateFolderM(currentFolder)
             trashFolder.size++
         }
-        foldersDao.updateFolderM(currentFolder)
         foldersDao.updateFolderM(trashFolder)
 
         emit(
