@@ -121,7 +121,6 @@ class FilesRepositoryImpl @Inject constructor(
         if (deletableFiles.isEmpty()) {
             return@flow
         }
-        val foldersDao = appDatabase.foldersDao
         deletableFiles.forEach { currentFileM ->
             try {
                 val file = File(currentFileM.locationInCalculator)
@@ -129,9 +128,7 @@ class FilesRepositoryImpl @Inject constructor(
                 // the file on disk was actually deleted. A failed delete leaves both untouched.
                 if (file.delete()) {
                     filesDao.deleteFileM(currentFileM)
-                    val parentFolder = foldersDao.getFolderByPrimaryKey(currentFileM.parentFolderId)!!
-                    parentFolder.size--
-                    foldersDao.updateFolderM(parentFolder)
+                    lowerFolderSize(currentFileM.parentFolderId)
                 }
             } catch (ignored: java.lang.Exception) {}
         }
@@ -228,9 +225,7 @@ class FilesRepositoryImpl @Inject constructor(
             // This removes the original element from the displayed list, not the copy carrying the
             // new parent id.
             currentFiles.remove(it)
-            val oldFolder = foldersDao.getFolderByPrimaryKey(it.parentFolderId)!!
-            oldFolder.size--
-            foldersDao.updateFolderM(oldFolder)
+            lowerFolderSize(it.parentFolderId)
             newFolder.size++
         }
         foldersDao.updateFolderM(newFolder)
@@ -268,9 +263,7 @@ class FilesRepositoryImpl @Inject constructor(
                 )
             )
             currentFiles.remove(it)
-            val currentFolder = foldersDao.getFolderByPrimaryKey(it.parentFolderId)!!
-            currentFolder.size--
-            foldersDao.updateFolderM(currentFolder)
+            lowerFolderSize(it.parentFolderId)
             trashFolder.size++
         }
         foldersDao.updateFolderM(trashFolder)
@@ -355,5 +348,12 @@ class FilesRepositoryImpl @Inject constructor(
             )
         )
 
+    }
+
+    /** Lowers by one the size of the folder a file has left, so each file counts against its own. */
+    private suspend fun lowerFolderSize(folderId: Int) {
+        val folder = appDatabase.foldersDao.getFolderByPrimaryKey(folderId)!!
+        folder.size--
+        appDatabase.foldersDao.updateFolderM(folder)
     }
 }
