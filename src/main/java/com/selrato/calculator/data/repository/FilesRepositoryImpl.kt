@@ -88,7 +88,7 @@ class FilesRepositoryImpl @Inject constructor(
         val i = filesDao.updateFileM(fileM)
 
         emit(
-            if (i >= 0 && index != -1) {
+            if (i > 0 && index != -1) {
                 // curList is changed in place, so the caller's list holds the updated file as
                 // well.
                 curList[index] = fileM
@@ -121,6 +121,7 @@ class FilesRepositoryImpl @Inject constructor(
         if (deletableFiles.isEmpty()) {
             return@flow
         }
+        val deletedFiles = ArrayList<FileM>()
         deletableFiles.forEach { currentFileM ->
             try {
                 val file = File(currentFileM.locationInCalculator)
@@ -128,19 +129,19 @@ class FilesRepositoryImpl @Inject constructor(
                 // the file on disk was actually deleted. A failed delete leaves both untouched.
                 if (file.delete()) {
                     filesDao.deleteFileM(currentFileM)
+                    deletedFiles.add(currentFileM)
                     lowerFolderSize(currentFileM.parentFolderId)
                 }
             } catch (ignored: java.lang.Exception) {}
         }
 
-        // The whole requested list is reported as deleted, including files whose removal failed or
-        // threw.
+        // Only the files whose removal succeeded are reported as deleted.
         emit(
             DataState(
                 stateEvent,
                 FilesViewState(
                     deleteFileView = FilesViewState.DeleteFileView(
-                        deletedFiles = deletableFiles
+                        deletedFiles = deletedFiles
                     )
                 ),
                 Message(false, LanguagesObject.CURRENT_LANGUAGE.files_deleted_successfully, true)
@@ -160,7 +161,7 @@ class FilesRepositoryImpl @Inject constructor(
         }
         val i = filesDao.updateFileM(fileM)
         emit(
-            if (i >= 0)
+            if (i > 0)
                 DataState(
                     stateEvent,
                     FilesViewState(
