@@ -231,8 +231,8 @@ class FolderRepositoryImpl @Inject constructor(
             for (i in foldersList) {
                 folderMMap.put(i.primaryKey, i)
             }
-            // Appends to curList without clearing it, so earlier contents remain ahead of the
-            // sorted folders.
+            // Replaces curList's contents with the sorted folders.
+            curList.clear()
             curList.addAll(foldersList)
 
             emit(
@@ -312,13 +312,13 @@ class FolderRepositoryImpl @Inject constructor(
 
     override fun changePassword(stateEvent: FoldersStateEvent.ChangePasswordStateEvent): Flow<DataState<FoldersViewState, FoldersStateEvent>> {
         return flow {
-            // The caller's folderM is changed before the update runs, so it holds the new password
-            // even when the update result is negative.
-            stateEvent.folderM.password = stateEvent.newPassword
-            val updateResult = foldersDao.updateFolderM(stateEvent.folderM)
+            // The database gets a copy with the new password; the caller's folderM changes only
+            // once the update has changed a row.
+            val copyStateEvent = stateEvent.folderM.copy(password = stateEvent.newPassword)
+            val updateResult = foldersDao.updateFolderM(copyStateEvent)
 
             emit(
-                if (updateResult >= 0) {
+                if (updateResult > 0) {
                     stateEvent.folderM.password = stateEvent.newPassword
 
                     DataState(
@@ -352,15 +352,15 @@ class FolderRepositoryImpl @Inject constructor(
 
     override fun changeFolderName(stateEvent: FoldersStateEvent.ChangeFolderNameStateEvent): Flow<DataState<FoldersViewState, FoldersStateEvent>> {
         return flow {
-            // The database gets a renamed copy; the caller's folderM is renamed only after a
-            // non-negative update result.
+            // The database gets a renamed copy; the caller's folderM is renamed only once the
+            // update has changed a row.
             val copyStateEvent =
                 stateEvent.folderM.copy(name = stateEvent.newName)
 
             val updateResult = foldersDao.updateFolderM(copyStateEvent)
 
             emit(
-                if (updateResult >= 0) {
+                if (updateResult > 0) {
                     stateEvent.folderM.name = stateEvent.newName
 
                     DataState(
@@ -414,7 +414,7 @@ class FolderRepositoryImpl @Inject constructor(
             }
 
             emit(
-                if (updateResult >= 0) {
+                if (updateResult > 0) {
                     DataState(
                         stateEvent = stateEvent,
                         viewState = FoldersViewState(
