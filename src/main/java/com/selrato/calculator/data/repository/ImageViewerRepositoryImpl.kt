@@ -75,7 +75,7 @@ class ImageViewerRepositoryImpl @Inject constructor(val appDatabase: AppDatabase
             val result = filesDao.updateFileM(fileM)
 
             emit(
-                if (result >= 0) {
+                if (result > 0) {
                     DataState(
                         stateEvent,
                         ImageViewerViewState(renameFileView = ImageViewerViewState.RenameFileView(fileM)),
