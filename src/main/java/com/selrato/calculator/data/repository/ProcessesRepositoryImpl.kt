@@ -58,8 +58,8 @@ class ProcessesRepositoryImpl @Inject constructor(
                 encryptFiles.add(fileToEncrypt)
             }
         } catch (e: java.lang.Exception) {
-            // On any exception the caller gets an empty list rather than the rows inserted so far.
-            return emptyList()
+            // On any exception the caller gets the rows inserted so far.
+            return encryptFiles
         }
         return encryptFiles
     }
