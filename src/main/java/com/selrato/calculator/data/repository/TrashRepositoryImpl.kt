@@ -104,14 +104,15 @@ class TrashRepositoryImpl
             // one; the emitted message reports success either way.
             try {
                 val toBeDeleted = File(files[i].locationInCalculator)
-                val delete = toBeDeleted.delete()
-                // Only files whose disk copy was removed are reported back. If delete() returns
-                // false the row below is still removed, so the file leaves the trash list without
-                // being counted.
-                if (delete) successFiles.add(files[i])
+                val delete = toBeDeleted.delete() || !toBeDeleted.exists()
+                // Only files whose disk copy was removed (or was already missing) are reported
+                // back, and only their rows are removed; the others stay in the trash list.
+                if (delete) {
+                    successFiles.add(files[i])
 
-                filesDao.deleteFileM(files[i])
-                trashFolder.size--
+                    filesDao.deleteFileM(files[i])
+                    trashFolder.size--
+                }
             } catch (e: Exception) {
             }
         }
