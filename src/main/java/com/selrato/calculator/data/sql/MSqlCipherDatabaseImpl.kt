@@ -36,6 +36,8 @@ class MSqlCipherDatabaseImpl @Inject constructor(
             private set
     }
 
+    private var currentPassword: String = password
+
     /**
      * This runs during construction while the backing field is still null, so the file is opened
      * and the tables are created here. If opening fails, the field stays null and each later call
@@ -57,7 +59,7 @@ class MSqlCipherDatabaseImpl @Inject constructor(
             // SQLCipher's native libraries must be loaded before any database is opened.
             SQLiteDatabase.loadLibs(application)
             database = SQLiteDatabase.openOrCreateDatabase(
-                "$parentDbPath/${DatabaseConstants.CIPHER_DB_NAME}", password, null
+                "$parentDbPath/${DatabaseConstants.CIPHER_DB_NAME}", currentPassword, null
             )
             Timber.d("dbpath{MSqliteDatabaseImpl}: $parentDbPath/${DatabaseConstants.CIPHER_DB_NAME}")
 
@@ -106,22 +108,24 @@ class MSqlCipherDatabaseImpl @Inject constructor(
                 // tableName is spliced into the SQL text, so it must be one of the table-name
                 // constants.
                 val cursor = it.rawQuery("select * from $tableName", null)
-                // With zero rows the cursor is already after the last row, so isAfterLast detects
-                // an empty table.
-                cursor.moveToFirst()
-                if (cursor.isAfterLast) {
-                    cursor.close()
-                    return result
-                }
+                try {
+                    // With zero rows the cursor is already after the last row, so isAfterLast
+                    // detects an empty table.
+                    cursor.moveToFirst()
+                    if (cursor.isAfterLast) {
+                        return result
+                    }
 
-                // The converter must read only the current row; moving the cursor inside it would
-                // skip or repeat rows.
-                while (true) {
-                    result.add(converter(cursor))
-                    if (!cursor.moveToNext()) break
+                    // The converter must read only the current row; moving the cursor inside it
+                    // would skip or repeat rows.
+                    while (true) {
+                        result.add(converter(cursor))
+                        if (!cursor.moveToNext()) break
+                    }
+                    return result
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
-                return result
             }
         } catch (e: Exception) {
             Timber.d("Alex{MSqlCipherDatabaseImpl}: $e")
@@ -149,13 +153,14 @@ class MSqlCipherDatabaseImpl @Inject constructor(
                 // The inserts commit together once setTransactionSuccessful is reached; an empty
                 // list still returns true.
                 it.beginTransaction()
+                var allInserted = true
                 models.forEach { model ->
                     Timber.d("Alex{MSqlCipherDatabaseImpl}: trying to insert many")
-                    it.insert(tableName, null, model.toContentValues())
+                    if (it.insert(tableName, null, model.toContentValues()) == -1L) allInserted = false
                 }
-                it.setTransactionSuccessful()
+                if (allInserted) it.setTransactionSuccessful()
                 it.endTransaction()
-                return true
+                return allInserted
             }
         } catch (e: Exception) {
             Timber.d("Alex{MSqlCipherDatabaseImpl.insertMany}: $e")
@@ -231,7 +236,7 @@ class MSqlCipherDatabaseImpl @Inject constructor(
             getDatabaseInstance()?.let {
                 it.close()
             }
-            // Clearing the field makes the next call reopen the file with the constructor
+            // Clearing the field makes the next call reopen the file with the current
             // password.
             database = null
             return true
@@ -246,9 +251,10 @@ class MSqlCipherDatabaseImpl @Inject constructor(
         try {
             getDatabaseInstance()?.let {
                 Timber.d("Alex{MSqlCipherDatabaseImpl}: changePassword")
-                // This re-keys the open file; the password property is unchanged, so a reopen
-                // after closeDb still passes the constructor password.
+                // This re-keys the open file and keeps the new password for a reopen after
+                // closeDb.
                 it.changePassword(newPassword)
+                currentPassword = newPassword
                 return true
             }
         } catch (e: Exception) {
