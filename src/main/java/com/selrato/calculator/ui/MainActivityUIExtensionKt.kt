@@ -24,10 +24,10 @@ import com.selrato.calculator.utils.MyCustomDialog
 import com.selrato.calculator.utils.constants.FileTypeConstants
 
 /**
- * Top-level vals are read once, so a later language switch leaves these titles unchanged.
+ * Titles are read on each access, so a later language switch is reflected in them.
  */
-val DECRYPT_TITLE = LanguagesObject.CURRENT_LANGUAGE.unhide_files
-val ENCRYPT_TITLE = LanguagesObject.CURRENT_LANGUAGE.hide_files
+val DECRYPT_TITLE get() = LanguagesObject.CURRENT_LANGUAGE.unhide_files
+val ENCRYPT_TITLE get() = LanguagesObject.CURRENT_LANGUAGE.hide_files
 
 
 /**
