@@ -305,10 +305,11 @@ class MainActivity : Hilt_MainActivity(),
             when (it) {
                 is EncryptWorkStartedEvent -> {
                     prDialog?.resetPrDialogData(prDialogBinding, ENCRYPT_TITLE)
-                    // Builds a new dialog only when none is showing. A hidden one is not reused
-                    // here.
-                    if (prDialog?.isShowing != true)
+                    // Builds a new dialog only when none exists. A hidden one is shown again.
+                    if (prDialog == null)
                         createProgressDialog()
+                    else if (prDialog?.isShowing != true)
+                        prDialog?.show()
                 }
                 is DecryptWorkStartedEvent -> {
                     // Decrypt reuses a hidden dialog by resetting and showing it, and builds one
@@ -434,6 +435,8 @@ class MainActivity : Hilt_MainActivity(),
         if (isBottomSheetExpanded()) return
         val pair = createDialogForProgress(
             dissmissListener = {
+                // A dismissed dialog has lost its observer, so the next event builds a new one.
+                prDialog = null
                 processesViewModel.getEncDecProgressDialogData().removeObservers(this)
                 processesViewModel.setProcessDialogState(HideDialogEvent())
             },
