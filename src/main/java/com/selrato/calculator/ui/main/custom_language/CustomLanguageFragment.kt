@@ -86,6 +86,11 @@ class CustomLanguageFragment: Hilt_CustomLanguageFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.languageList.adapter = null
+        super.onDestroyView()
+    }
+
 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
