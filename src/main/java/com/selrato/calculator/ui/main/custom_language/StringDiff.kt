@@ -7,7 +7,7 @@ object StringDiff : DiffUtil.ItemCallback<Pair<String, String>>() {
         oldItem: Pair<String, String>,
         newItem: Pair<String, String>
     ): Boolean =
-        oldItem.first == newItem.first && oldItem.second == newItem.second
+        oldItem.first == newItem.first
 
     override fun areContentsTheSame(
         oldItem: Pair<String, String>,
