@@ -141,6 +141,11 @@ class FilesFragment : Hilt_FilesFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvFilesList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(
             R.menu.files_menu_visibility,
@@ -312,6 +317,7 @@ class FilesFragment : Hilt_FilesFragment(),
                                 )
                             )
                             filesListViewModel.clearSelectedFiles()
+                            HomeFragment.SHOULD_UPDATE = true
                         },
                         LanguagesObject.CURRENT_LANGUAGE.no, {
                             item.icon = requireActivity().getDrawable(R.drawable.avd_close_trash)
@@ -390,9 +396,7 @@ class FilesFragment : Hilt_FilesFragment(),
                     binding.rvFilesList,
                     fileMs.isEmpty()
                 )
-                if (filesAdapter.currentList.isNullOrEmpty()){
-                    filesAdapter.submitList(filesListViewModel.currentItems)
-                }
+                filesAdapter.submitList(filesListViewModel.currentItems)
             }
             it.getSortedFilesView?.fileMs?.let{fileMs->
                 filesAdapter.submitList(fileMs)
