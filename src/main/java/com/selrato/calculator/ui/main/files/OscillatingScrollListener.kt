@@ -13,7 +13,7 @@ class OscillatingScrollListener(private val scrollDistance: Int) : RecyclerView.
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val coercedDy = dy.coerceIn(-scrollDistance, scrollDistance)
-        val finalRotation = 2f * (coercedDy / scrollDistance).toFloat()
+        val finalRotation = 2f * (coercedDy.toFloat() / scrollDistance)
 
         recyclerView.forEach {
             // The pivot sits left of centre and shifts vertically with the scroll, so items swing
