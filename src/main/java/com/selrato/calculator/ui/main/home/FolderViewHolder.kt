@@ -29,6 +29,7 @@ class FolderViewHolder(private val binding: FolderItemBinding) : RecyclerView.Vi
         else
             binding.root.context.getDrawableFromResId(R.drawable.question_mark_animation_drawable)
 
+        Glide.with(binding.mainFolderImage).clear(binding.mainFolderImage)
         binding.mainFolderImage.setImageDrawable(mainImage)
 
         binding.mainFolderImage.setOnClickListener{
