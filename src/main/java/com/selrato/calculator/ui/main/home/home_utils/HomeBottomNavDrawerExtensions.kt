@@ -17,6 +17,9 @@ import com.selrato.calculator.utils.createCustomPopup
 import com.selrato.calculator.utils.constants.FolderConstants
 import com.selrato.calculator.utils.state.FoldersStateEvent
 
+// Counts open/close calls so a stale fade-out end does not hide a reopened container.
+private var fabsToggleCount = 0
+
 /**
  * Rotates the main button, fades in the dim backdrop, hides the bottom bar, then shows the five
  * action buttons. closeFab undoes each step.
@@ -24,6 +27,7 @@ import com.selrato.calculator.utils.state.FoldersStateEvent
 fun HomeFragment.openFab() {
     this.binding.apply {
         this@openFab.animateObject(fabHome, R.anim.rotate_0_45)
+        fabsToggleCount++
         // The container must be visible before its fade-in starts, or the color change would run
         // unseen.
         fabsContainer.visibility = View.VISIBLE
@@ -45,6 +49,7 @@ fun HomeFragment.openFab() {
 fun HomeFragment.closeFab() {
     this.binding.apply {
         this@closeFab.animateObject(fabHome, R.anim.rotate_45_0)
+        val closeCount = ++fabsToggleCount
         animateBackgroundColor(
             this@closeFab.requireContext(),
             R.color.fabs_backgr_color,
@@ -53,9 +58,11 @@ fun HomeFragment.closeFab() {
             fabsContainer
         ) {
             // The container goes GONE only after the fade-out ends, so the backdrop visibly clears
-            // first. ValueAnimator also calls onAnimationEnd after a cancel, so this still runs
-            // then.
-            fabsContainer.visibility = View.GONE
+            // first, and only if the buttons were not reopened meanwhile. ValueAnimator also calls
+            // onAnimationEnd after a cancel, so this still runs then.
+            if (closeCount == fabsToggleCount) {
+                fabsContainer.visibility = View.GONE
+            }
         }
         this@closeFab.hideFabs()
         bottomAppBar.performShow()
