@@ -57,7 +57,7 @@ class ShapeAppearanceTransformation(private val shapeAppearanceId: Int) :
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(this.javaClass.canonicalName!!.toByteArray())
+        messageDigest.update((this.javaClass.canonicalName!! + shapeAppearanceId).toByteArray())
     }
 
     override fun equals(other: Any?): Boolean {
