@@ -59,7 +59,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
         // them reads it.
         binding = FragmentSettingsBinding.inflate(inflater, container, false).apply {
             settingsToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-            lifecycleOwner = this@SettingsFragment
+            lifecycleOwner = viewLifecycleOwner
             listener = this@SettingsFragment
             viewModel = settingsViewModel
         }
