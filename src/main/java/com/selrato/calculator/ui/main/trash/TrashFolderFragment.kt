@@ -115,6 +115,11 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
         // cached, for example on the first visit or after clearOnDestroy.
         if (trashViewModel.currentItems.isNullOrEmpty())
             trashViewModel.setStateEvent(TrashStateEvent.GetTrashFilesStateEvent())
+        else {
+            listAdapter.submitList(trashViewModel.currentItems)
+            manageEmptyFileVisibility(requireContext(), binding.ivSmiley, binding.tvNoData,
+                binding.trashFolderList, false)
+        }
         trashViewModel.messageUI.observe(viewLifecycleOwner) { message -> this.showMessage(message) }
         trashViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             viewState.getTrashFilesView?.trashFiles?.let { trashFiles ->
