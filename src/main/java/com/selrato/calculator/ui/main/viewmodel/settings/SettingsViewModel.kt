@@ -125,7 +125,7 @@ class SettingsViewModel @Inject constructor(
             return
 
         settingsSharedPrefs.setLockAfterSeconds(lockTime)
-        vars.secondsToLock = lockTime
+        settingsVariables = settingsVariables.copy(vars = vars.copy(secondsToLock = lockTime))
     }
 
     fun setDefaultLocation(defaultLocation: String) {
