@@ -99,7 +99,9 @@ class TrashViewModel @Inject constructor(
             v.movedFiles?.let { movedList ->
                 currentItems.removeAll(movedList)
                 selectedFileList.removeAll(movedList)
-                selectedFilesSparseArray.clear()
+                movedList.forEach {
+                    selectedFilesSparseArray.remove(it.id)
+                }
             }
         }
         // Results without a view state only publish their message.
