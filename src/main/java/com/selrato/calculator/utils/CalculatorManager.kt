@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_AUTOMATIC
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_EQUAL
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_SWIPE
+import java.math.BigDecimal
 import java.util.Locale
 
 /**
@@ -220,7 +221,8 @@ class CalculatorManager(
      * result loses ".0", e.g. 6 / 2 gives "3.0", which becomes "3".
      */
     private fun shown(value: Double): String {
-        val res = "%.15g".format(Locale.ROOT, value).toDouble().toString()
+        var res = "%.15g".format(Locale.ROOT, value).toDouble().toString()
+        if (res.contains('E')) res = BigDecimal(res).stripTrailingZeros().toPlainString()
         return if (res.endsWith(".0")) res.dropLast(2)
         else res
     }
