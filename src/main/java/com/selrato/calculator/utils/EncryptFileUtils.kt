@@ -68,6 +68,7 @@ object EncryptFileUtils {
         var prevProgress = 0
         if (input == null || totalLength == -1L || errorHasHappen || output == null) {
             input?.close()
+            output?.close()
             emit(FAILURE_RESULT)
         } else {
             emit(0)
@@ -118,6 +119,7 @@ object EncryptFileUtils {
         var prevProgress = 0
         if (input == null || totalLength == -1L || errorHasHappen || output == null) {
             input?.close()
+            output?.close()
             emit(FAILURE_RESULT)
         } else {
             emit(0)
@@ -149,6 +151,8 @@ object EncryptFileUtils {
         var total =
         DocumentFile.fromSingleUri(appCtx, curLocUri)?.length() ?: -1L
         if (input == null || output == null || total == -1L) {
+            input?.close()
+            output?.close()
             emit(FAILURE_RESULT)
             return@flow
         }
@@ -177,6 +181,7 @@ object EncryptFileUtils {
             
             cipherOutputStream.flush()
             cipherOutputStream.close()
+            input.close()
             emit(SUCCESS_RESULT)
         } catch (e: Throwable) {
             input.close()
@@ -190,6 +195,8 @@ object EncryptFileUtils {
         val output: OutputStream? = appCtx.contentResolver.openOutputStream(newLocUri)
         val total: Long = DocumentFile.fromSingleUri(appCtx, curLocUri)?.length() ?: -1L
         if (input == null || output == null || total == -1L) {
+            input?.close()
+            output?.close()
             emit(FAILURE_RESULT)
         } else {
             emit(0)
@@ -220,6 +227,7 @@ object EncryptFileUtils {
             } catch (e: Throwable) {
                 output.flush()
                 output.close()
+                input.close()
                 emit(FAILURE_RESULT)
             }
         }
