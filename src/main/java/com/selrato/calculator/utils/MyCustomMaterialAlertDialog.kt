@@ -17,6 +17,7 @@ class MyCustomMaterialAlertDialog(context: Context) : MaterialAlertDialogBuilder
 
     private var mLocalBroadcastManager : LocalBroadcastManager? = null
     private var dialog: AlertDialog? = null
+    private var mOnDismissListener: DialogInterface.OnDismissListener? = null
 
     /**
      * The receiver can only dismiss the dialog returned by the last show(). Before that, dialog is
@@ -61,15 +62,20 @@ class MyCustomMaterialAlertDialog(context: Context) : MaterialAlertDialogBuilder
      */
     override fun show(): AlertDialog {
         registerTheBroadCast()
+        super.setOnDismissListener { d ->
+            unregisterBroadCast()
+            mOnDismissListener?.onDismiss(d)
+        }
         dialog = super.show()
         return dialog!!
     }
 
     /**
-     * This unregisters when the listener is set on the builder, not when the dialog is dismissed.
+     * The listener is kept for show(), whose own dismiss listener unregisters and then calls it.
      */
     override fun setOnDismissListener(onDismissListener: DialogInterface.OnDismissListener?): MaterialAlertDialogBuilder {
         unregisterBroadCast()
+        mOnDismissListener = onDismissListener
         return super.setOnDismissListener(onDismissListener)
     }
 
