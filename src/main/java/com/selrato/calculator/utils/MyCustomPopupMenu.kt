@@ -48,9 +48,22 @@ class MyCustomPopupMenu(val context: Context, view: View) : PopupMenu(context, v
         ACTION_CLOSE_ALL_DIALOGS_AND_POPUPS
     )
 
+    private var mOnDismissListener: PopupMenu.OnDismissListener? = null
+
+    init {
+        super.setOnDismissListener { menu ->
+            unregisterBroadCast()
+            mOnDismissListener?.onDismiss(menu)
+        }
+    }
+
+    override fun setOnDismissListener(listener: PopupMenu.OnDismissListener?) {
+        mOnDismissListener = listener
+    }
+
     /**
-     * Registering in show() and unregistering in dismiss() ties the receiver's lifetime to the
-     * visible menu.
+     * Registering in show() and unregistering whenever the menu is dismissed ties the receiver's
+     * lifetime to the visible menu.
      */
     override fun show() {
         registerTheBroadCast()
