@@ -10,6 +10,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 // use it to animate the vectors in the project
@@ -81,17 +82,18 @@ fun Context.createCustomPopup(
 }
 
 /**
- * One spring per view and property, kept while the view lives, so a new target given while the
+ * One spring per view and property, kept while it runs or is held elsewhere, so a new target given while the
  * spring still runs carries on from its current position and speed.
  */
-private val springs = WeakHashMap<View, MutableMap<DynamicAnimation.ViewProperty, SpringAnimation>>()
+private val springs = WeakHashMap<View, MutableMap<DynamicAnimation.ViewProperty, WeakReference<SpringAnimation>>>()
 
 fun View.spring(
     property: DynamicAnimation.ViewProperty,
     damping: Float = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY,
     stiffness: Float = SpringForce.STIFFNESS_LOW
-): SpringAnimation = springs.getOrPut(this) { mutableMapOf() }.getOrPut(property) {
-    SpringAnimation(this, property).setSpring(
+): SpringAnimation {
+    val viewSprings = springs.getOrPut(this) { mutableMapOf() }
+    return viewSprings[property]?.get() ?: SpringAnimation(this, property).setSpring(
         SpringForce().setDampingRatio(damping).setStiffness(stiffness)
-    )
+    ).also { viewSprings[property] = WeakReference(it) }
 }
