@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -49,6 +51,7 @@ constructor(
     var filesCount = 0
     var filesTotalCount = 0
     lateinit var folders: SparseArray<FolderM>
+    private val stateLock = Mutex()
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
 
@@ -166,7 +169,7 @@ constructor(
                     when (it) {
                         // Moved out: drop the stored copy and its records
                         -2 -> {
-                            filesCount++
+                            stateLock.withLock { filesCount++ }
                             decryptDao.deleteDecrypt(file)
 
                             // A failed delete of the stored copy is ignored, so the records below
@@ -182,7 +185,7 @@ constructor(
                             // the size update is then skipped and the progress reports size 0.
                             // A cover that was this file is cleared.
                             val folder = folders.get(file.parentFolderId)
-                            if (folder != null) {
+                            if (folder != null) stateLock.withLock {
                                 folder.size = folder.size.minus(1)
                                 if (folder.thumbnailPath == file.locationInCalculator) folder.thumbnailPath = ""
                                 foldersDao.updateFolderM(
@@ -215,7 +218,7 @@ constructor(
                             // The row is deleted once tries goes above 3. Until then the updated
                             // row comes back in the next round.
                             file.tries++
-                            filesCount++
+                            stateLock.withLock { filesCount++ }
                             if (file.tries > 3) {
                                 decryptDao.deleteDecrypt(file)
                             } else {
