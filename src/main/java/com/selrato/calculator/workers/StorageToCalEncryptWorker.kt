@@ -144,14 +144,14 @@ class StorageToCalEncryptWorker(
         fileM: FileM,
         srcUri: String
     ): Flow<Any?> = flow {
+        if (calLocationUri == null) { emit(-1); return@flow }
         // Any leftover file with this name is replaced by an empty one before the copy writes into
         // it.
         val fileDir = File("$calLocationUri/${fileM.nameInStorage}")
         fileDir.apply { if (this.exists()) this.delete() }
         fileDir.createNewFile()
 
-        if (calLocationUri == null) emit(-1)
-        else EncryptFileUtils.moveToSecretDir(
+        EncryptFileUtils.moveToSecretDir(
             appCtx = ctx,
             curlLocUri = Uri.parse(srcUri),
             destFilePath = fileDir.path
