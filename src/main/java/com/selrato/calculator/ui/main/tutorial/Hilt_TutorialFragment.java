@@ -69,6 +69,9 @@ public abstract class Hilt_TutorialFragment extends Fragment implements
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 
