@@ -383,6 +383,11 @@ class HomeFragment : Hilt_HomeFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        binding.homeList.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * dragDropList lives in the activity-scoped view model. It is cleared here so an unfinished
      * order does not carry into the next HomeFragment.
