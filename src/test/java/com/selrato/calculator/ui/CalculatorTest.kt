@@ -55,7 +55,8 @@ class CalculatorTest {
             "12+30=" to "42", "7*6-2=" to "40", "1/4=" to "0.25", "9-12=" to "-3", "3±" to "-3",
             "2+3*4=" to "20", "5..2" to "5.2", "12C" to "0",
             "0.5" to "0.5", "2++" to "2", "2+*3=" to "6", "5+.3=" to "5.3", "5+±3=" to "8",
-            "1/0=.5+1=" to "1.5", "57%" to "0.57", "100%" to "1", "1.1%" to "0.011", ".1+.2=" to "0.3"
+            "1/0=.5+1=" to "1.5", "57%" to "0.57", "100%" to "1", "1.1%" to "0.011", ".1+.2=" to "0.3",
+            "5000000*2=" to "10000000"
         ).forEach { (keys, shown) ->
             AppHost.type(activity, "C$keys")
             assertEquals(keys, shown, AppHost.screen(activity))

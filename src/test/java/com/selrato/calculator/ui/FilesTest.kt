@@ -341,6 +341,12 @@ class FilesTest {
 
         assertTrue(screen() is FilesFragment)
         soon(listOf("b.txt", "c.txt", "d.txt", "e.txt", "f.txt", "g.txt"), ::names)
+        popup(5, choice = 0)
+        rename("h.txt")
+        soon(listOf("b.txt", "c.txt", "d.txt", "e.txt", "f.txt", "h.txt"), ::names)
+        popup(5, choice = 0)
+        rename("g.txt")
+        soon(listOf("b.txt", "c.txt", "d.txt", "e.txt", "f.txt", "g.txt"), ::names)
 
         // files of two folders moved, trashed or deleted together each leave their own folder
         select(0)
