@@ -13,7 +13,7 @@ import com.selrato.calculator.data.repository.SecretFolderRepositoryImpl
 import com.selrato.calculator.data.repository.TrashRepository
 import com.selrato.calculator.data.repository.TrashRepositoryImpl
 import com.selrato.calculator.data.repository.VideoPlayerRepository
-import com.selrato.calculator.data.repository.VideoPlayerRepositorylmpl
+import com.selrato.calculator.data.repository.VideoPlayerRepositoryImpl
 import dagger.Binds
 import dagger.Module
 
@@ -58,7 +58,7 @@ abstract class RepositoryBindings {
 
     @Binds
     abstract fun bindVideoPlayerRepository(
-        videoPlayerRepository: VideoPlayerRepositorylmpl
+        videoPlayerRepository: VideoPlayerRepositoryImpl
     ): VideoPlayerRepository
 
 }

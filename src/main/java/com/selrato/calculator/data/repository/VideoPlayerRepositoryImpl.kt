@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class VideoPlayerRepositorylmpl @Inject constructor(
+class VideoPlayerRepositoryImpl @Inject constructor(
     val appDatabase: AppDatabase
 ): VideoPlayerRepository{
 
