@@ -239,7 +239,7 @@ class CalculatorManager(
 
 
     fun clearCalVariablesData() {
-        setCurrentCalVars(CalculatorVariables(screenValue = getRandomInt().toString()))
+        setCurrentCalVars(CalculatorVariables(screenValue = getInitialScreenValue().toString()))
     }
 
     fun getCalculatorPassword(): String {
@@ -250,7 +250,7 @@ class CalculatorManager(
         return settingsSharedPrefs.getUnlockOptions()
     }
 
-    private fun getRandomInt(): Int {
+    private fun getInitialScreenValue(): Int {
         return 0
     }
 

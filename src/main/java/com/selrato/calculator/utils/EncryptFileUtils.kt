@@ -44,12 +44,12 @@ object EncryptFileUtils {
     const val FAILURE_RESULT = -1
     const val SUCCESS_RESULT = -2
 
-    fun moveToSecretDir(appCtx: Context, curlLocUri: Uri, destFilePath: String): Flow<Int> = flow {
+    fun moveToSecretDir(appCtx: Context, curLocUri: Uri, destFilePath: String): Flow<Int> = flow {
         var errorHasHappen = true
         var input: InputStream? = null
         var output: FileOutputStream? = null
         try {
-            input = appCtx.contentResolver.openInputStream(curlLocUri)
+            input = appCtx.contentResolver.openInputStream(curLocUri)
             val dest = File(destFilePath)
             if (dest.exists()) {
                 dest.delete()
@@ -61,7 +61,7 @@ object EncryptFileUtils {
             // failure is reported below through errorHasHappen
         }
 
-        val totalLength = DocumentFile.fromSingleUri(appCtx, curlLocUri)?.length() ?: -1L
+        val totalLength = DocumentFile.fromSingleUri(appCtx, curLocUri)?.length() ?: -1L
         val buf = ByteArray(1024)
         var bytesCopied: Long = 0
         var len: Int

@@ -80,7 +80,7 @@ constructor(
 
             // Five consumers share this one channel, so each file goes to exactly one of them; the
             // capacity of 10 lets the producer run ahead of them by up to ten files.
-            val filePaths: ReceiveChannel<MustDecryptFile> = produce(Dispatchers.Default, 10) {
+            val pendingFiles: ReceiveChannel<MustDecryptFile> = produce(Dispatchers.Default, 10) {
                 decyFiles.forEach {
                     send(it)
                 }
@@ -88,31 +88,31 @@ constructor(
             val job0 = launch(Dispatchers.IO) {
                 launchFileJob(
                     WORK_1,
-                    filePaths
+                    pendingFiles
                 )
             }
             val job1 = launch(Dispatchers.IO) {
                 launchFileJob(
                     WORK_2,
-                    filePaths
+                    pendingFiles
                 )
             }
             val job2 = launch(Dispatchers.IO) {
                 launchFileJob(
                     WORK_3,
-                    filePaths
+                    pendingFiles
                 )
             }
             val job3 = launch(Dispatchers.IO) {
                 launchFileJob(
                     WORK_4,
-                    filePaths
+                    pendingFiles
                 )
             }
             val job4 = launch(Dispatchers.IO) {
                 launchFileJob(
                     WORK_5,
-                    filePaths
+                    pendingFiles
                 )
             }
             joinAll(

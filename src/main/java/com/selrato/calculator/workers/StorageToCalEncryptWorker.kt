@@ -128,15 +128,15 @@ class StorageToCalEncryptWorker(
     ) {
         for (pair in channel) {
             val fileM = pair.first
-            val shinyFile = pair.second
-            val srcUri = shinyFile.srcUri
+            val encryptFile = pair.second
+            val srcUri = encryptFile.srcUri
 
             // The collector finishes a file at -2 (done) and counts a failure at -1; any other
             // value is its percentage.
             processEncryptionSaveToCal(
                 fileM = fileM,
                 srcUri = srcUri
-            ).collect(LaunchFileJobCollector(this, pair, fileM, shinyFile, jobKey))
+            ).collect(LaunchFileJobCollector(this, pair, fileM, encryptFile, jobKey))
         }
     }
 
@@ -147,14 +147,14 @@ class StorageToCalEncryptWorker(
         if (calLocationUri == null) { emit(-1); return@flow }
         // Any leftover file with this name is replaced by an empty one before the copy writes into
         // it.
-        val fileDir = File("$calLocationUri/${fileM.nameInStorage}")
-        fileDir.apply { if (this.exists()) this.delete() }
-        fileDir.createNewFile()
+        val destFile = File("$calLocationUri/${fileM.nameInStorage}")
+        destFile.apply { if (this.exists()) this.delete() }
+        destFile.createNewFile()
 
         EncryptFileUtils.moveToSecretDir(
             appCtx = ctx,
-            curlLocUri = Uri.parse(srcUri),
-            destFilePath = fileDir.path
+            curLocUri = Uri.parse(srcUri),
+            destFilePath = destFile.path
         ).collect(ProcessEncryptionSaveToCalCollector(this))
     }
 

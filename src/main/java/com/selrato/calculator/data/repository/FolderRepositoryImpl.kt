@@ -314,8 +314,8 @@ class FolderRepositoryImpl @Inject constructor(
         return flow {
             // The database gets a copy with the new password; the caller's folderM changes only
             // once the update has changed a row.
-            val copyStateEvent = stateEvent.folderM.copy(password = stateEvent.newPassword)
-            val updateResult = foldersDao.updateFolderM(copyStateEvent)
+            val folderWithNewPassword = stateEvent.folderM.copy(password = stateEvent.newPassword)
+            val updateResult = foldersDao.updateFolderM(folderWithNewPassword)
 
             emit(
                 if (updateResult > 0) {
@@ -354,10 +354,10 @@ class FolderRepositoryImpl @Inject constructor(
         return flow {
             // The database gets a renamed copy; the caller's folderM is renamed only once the
             // update has changed a row.
-            val copyStateEvent =
+            val renamedFolder =
                 stateEvent.folderM.copy(name = stateEvent.newName)
 
-            val updateResult = foldersDao.updateFolderM(copyStateEvent)
+            val updateResult = foldersDao.updateFolderM(renamedFolder)
 
             emit(
                 if (updateResult > 0) {
@@ -401,10 +401,10 @@ class FolderRepositoryImpl @Inject constructor(
 
     override fun setFolderSecretStatus(stateEvent: FoldersStateEvent.SetSecretStatusStateEvent): Flow<DataState<FoldersViewState, FoldersStateEvent>> {
         return flow {
-            val copyStateEvent =
+            val folderWithNewStatus =
                 stateEvent.folderM.copy(password = stateEvent.newPassword, isHidden = stateEvent.hiddenType)
 
-            val updateResult = foldersDao.updateFolderM(copyStateEvent)
+            val updateResult = foldersDao.updateFolderM(folderWithNewStatus)
 
             var message = CURRENT_LANGUAGE.folder_unhidden_successfully
             // The message depends only on the requested hiddenType, so it is chosen before the

@@ -68,13 +68,13 @@ class ProcessesRepositoryImpl @Inject constructor(
         files: List<FileM>, destinationUri: String
     ) {
         // Decrypt jobs are keyed by locationInCalculator; files already queued are skipped.
-        val mustDecryptFilesIDs = hashMapOf<String, Boolean>()
+        val queuedDecryptLocations = hashMapOf<String, Boolean>()
         decryptDao.getDecryptedFiles().forEach {
-            mustDecryptFilesIDs[it.locationInCalculator] = true
+            queuedDecryptLocations[it.locationInCalculator] = true
         }
         // map is used only for its side effects; its result is discarded.
         files.map { file ->
-            if (mustDecryptFilesIDs[file.locationInCalculator] == true) return@map
+            if (queuedDecryptLocations[file.locationInCalculator] == true) return@map
             val fileToDecrypt = MustDecryptFile(
                 locationInCalculator = file.locationInCalculator,
                 destinationLocationUri = destinationUri,

@@ -95,11 +95,11 @@ constructor(
             // Ends the flow here so the delete below never runs for a non-empty folder.
             return@flow
         }
-        val data = withContext(Dispatchers.IO) {
+        val deletedRows = withContext(Dispatchers.IO) {
             foldersDao.deleteFolderM(folderM)
         }
         // Any non-negative result, including zero, is reported as a successful delete.
-        val dataState: DataState<SecretFolderViewState, SecretFolderStateEvent> = if (data >= 0) {
+        val dataState: DataState<SecretFolderViewState, SecretFolderStateEvent> = if (deletedRows >= 0) {
             val cacheViewState = SecretFolderViewState(
                 deleteSecretFolderView = DeleteSecretFolderView(folderM)
             )

@@ -135,8 +135,8 @@ class SqliteServiceImpl @Inject constructor (
       // On an empty table the default list itself is returned, not a re-read, and insert results
       // are ignored, so callers get both defaults even if an insert failed. onEach hands back the
       // same list after the inserts.
-      return list.onEach { its ->
-        mSqlCipherDatabase.insertToSql(LANGUAGE_SQL_TABLE_NAME, its)
+      return list.onEach { language ->
+        mSqlCipherDatabase.insertToSql(LANGUAGE_SQL_TABLE_NAME, language)
       }.also{ Timber.d("Wow: Default returned") }
     }
     Timber.d("Wow: Data From Database returned")

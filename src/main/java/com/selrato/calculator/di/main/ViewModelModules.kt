@@ -27,14 +27,13 @@ import dagger.multibindings.IntoMap
 abstract class ViewModelModules {
 
     /**
-     * Registered under HomeViewModel::class, whatever the method is called. The key and the
-     * parameter type must stay in step.
+     * The key and the parameter type must stay in step.
      */
     @Binds
     @IntoMap
     @ViewModelKey(HomeViewModel::class)
-    abstract fun bindCalculatorViewModel(
-        calculatorViewModel: HomeViewModel
+    abstract fun bindHomeViewModel(
+        homeViewModel: HomeViewModel
     ): ViewModel
 
     @Binds
