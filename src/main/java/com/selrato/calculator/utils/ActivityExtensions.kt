@@ -29,6 +29,7 @@ import com.selrato.calculator.databinding.GenericChangeSecurityQuestionLayoutBin
 import com.selrato.calculator.databinding.PickFolderDialogBinding
 import com.selrato.calculator.model.room.FolderM
 import com.selrato.calculator.model.room.LanguageM
+import com.selrato.calculator.utils.constants.PermissionConstants
 
 val MY_CAMERA_PERMISSION_CODE = 91223
 
@@ -188,7 +189,7 @@ fun Context.getColorFromAttr(@AttrRes attrColor: Int, typedValue: TypedValue = T
  */
 fun Activity.requestStoragePermissions(): Boolean {
     // Returns true only when both read and write are granted; otherwise it asks for both and
-    // returns false, and the answer arrives in onRequestPermissionsResult with request code 12213.
+    // returns false, and the answer arrives in onRequestPermissionsResult with request code STORAGE_PERMISSION_CODE.
     return if (ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -207,7 +208,7 @@ fun Activity.requestStoragePermissions(): Boolean {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            12213
+            PermissionConstants.STORAGE_PERMISSION_CODE
         )
         false
     }

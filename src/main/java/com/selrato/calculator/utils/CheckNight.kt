@@ -1,20 +1,21 @@
 package com.selrato.calculator.utils
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.selrato.calculator.ui.main.ModeStyleChangeListener
 
 object CheckNight {
 
     /**
-     * Any value other than DAY_MODE, NIGHT_MODE or AUTOMATIC_MODE maps to 3.
+     * Any value other than DAY_MODE, NIGHT_MODE or AUTOMATIC_MODE maps to MODE_NIGHT_AUTO_BATTERY.
      */
     fun getMode(currentMode: Int) =
             if (currentMode == ModeStyleChangeListener.DAY_MODE)
-                1
+                AppCompatDelegate.MODE_NIGHT_NO
             else if (currentMode == ModeStyleChangeListener.NIGHT_MODE)
-                2
+                AppCompatDelegate.MODE_NIGHT_YES
             else if (currentMode == ModeStyleChangeListener.AUTOMATIC_MODE)
-                -1
+                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             else
-                3
+                AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
 
 }

@@ -168,7 +168,7 @@ constructor(
                 .collect {
                     when (it) {
                         // Moved out: drop the stored copy and its records
-                        -2 -> {
+                        EncryptFileUtils.SUCCESS_RESULT -> {
                             stateLock.withLock { filesCount++ }
                             decryptDao.deleteDecrypt(file)
 
@@ -214,7 +214,7 @@ constructor(
                             setProgress(dataProgress)
                         }
                         // Failed: retry later, give up after more than 3 tries
-                        -1 -> {
+                        EncryptFileUtils.FAILURE_RESULT -> {
                             // The row is deleted once tries goes above 3. Until then the updated
                             // row comes back in the next round.
                             file.tries++

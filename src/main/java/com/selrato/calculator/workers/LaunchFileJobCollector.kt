@@ -11,6 +11,7 @@ import com.selrato.calculator.utils.convertToJson
 import com.selrato.calculator.workers.StorageToCalEncryptWorker.Companion.WORK_PROGRESS
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
+import com.selrato.calculator.utils.EncryptFileUtils
 
 /**
  * Handles the progress codes of one file's encryption job: -2 means done, -1 means failed, and any
@@ -28,7 +29,7 @@ class LaunchFileJobCollector constructor(
         // Emitted values must be Int. Any other type throws ClassCastException.
         val gottenProgress = value as Int
 
-        if (gottenProgress == -2) {
+        if (gottenProgress == EncryptFileUtils.SUCCESS_RESULT) {
             //first insert file in db then update....
             worker.filesDao.insertFileM(pair.first as FileM)
             var tmpThumbnail = ""
@@ -68,7 +69,7 @@ class LaunchFileJobCollector constructor(
             val progress = convertToJson(wd, worker.gson)
             val data = workDataOf(WORK_PROGRESS to progress)
             worker.setProgress(data)
-        } else if (gottenProgress == -1) {
+        } else if (gottenProgress == EncryptFileUtils.FAILURE_RESULT) {
             //if failed
             encFile.tries = encFile.tries + 1
             //it failed, so increment

@@ -77,6 +77,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.selrato.calculator.utils.EncryptFileUtils
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(),
@@ -378,7 +379,7 @@ class MainActivity : Hilt_MainActivity(),
         if (workData.progressId < 1) return
         val progressData: ProgressDialogData = when (workData.resultCode) {
             // clears the progress item
-            -1 -> {
+            EncryptFileUtils.FAILURE_RESULT -> {
                 ProgressDialogData(
                     progressItemCountTv = "${workData.filesCount}/${workData.filesTotalCount}",
                     progressData = ProgressDialogPrData(workData.progressId),
@@ -388,7 +389,7 @@ class MainActivity : Hilt_MainActivity(),
             }
 
             // a file is done: refresh its folder
-            -2 -> {
+            EncryptFileUtils.SUCCESS_RESULT -> {
                 // A folder the home list does not hold (hidden, Trash, Favorites) has nothing to
                 // update there. The thumbnail is updated only for encryption.
                 homeViewModel.foldersSparseArray[workData.folderPrimaryKey]?.let { folder ->
