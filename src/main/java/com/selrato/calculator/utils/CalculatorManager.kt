@@ -4,6 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_AUTOMATIC
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_EQUAL
 import com.selrato.calculator.ui.main.settings.LOCK_UNLOCK_TYPE_SWIPE
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.C_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.DIVIDE_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.DOT_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.EQUAL_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.MINUS_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.MULTIPLY_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.PERCENTAGE_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.PLUS_BTN
+import com.selrato.calculator.utils.CalculatorButtonsListener.Companion.PLUS_MINUS_BTN
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -114,11 +123,11 @@ class CalculatorManager(
                 // Only the pressed operator is highlighted. equal is always false here because
                 // sign is 13 to 16.
                 curVals.selectedBtns = SelectedBtns(
-                    divideBtn = sign == 13,
-                    multiplyBtn = sign == 14,
-                    minusBtn = sign == 15,
-                    plusBtn = sign == 16,
-                    equalBtn = sign == 18
+                    divideBtn = sign == DIVIDE_BTN,
+                    multiplyBtn = sign == MULTIPLY_BTN,
+                    minusBtn = sign == MINUS_BTN,
+                    plusBtn = sign == PLUS_BTN,
+                    equalBtn = sign == EQUAL_BTN
                 )
             }
 
@@ -208,10 +217,10 @@ class CalculatorManager(
         val prevNum = curVals.prevValue!!
         val curNum = curVals.screenValue.toDouble()
         return shown(when (curVals.prevMathSign) {
-            13 -> prevNum / curNum
-            14 -> prevNum * curNum
-            15 -> prevNum - curNum
-            16 -> prevNum + curNum
+            DIVIDE_BTN -> prevNum / curNum
+            MULTIPLY_BTN -> prevNum * curNum
+            MINUS_BTN -> prevNum - curNum
+            PLUS_BTN -> prevNum + curNum
             else -> throw Exception("Illegal Math Sign Exception")
         })
     }
@@ -229,13 +238,13 @@ class CalculatorManager(
 
 
     private fun isDigit(digit: Int) = digit in 0..9
-    private fun isDot(sign: Int) = sign == 17
-    private fun isPlusMinus(sign: Int) = sign == 11
-    private fun isC(sign: Int) = sign == 10
-    private fun isPercentage(sign: Int) = sign == 12
-    private fun isEqual(sign: Int) = sign == 18
+    private fun isDot(sign: Int) = sign == DOT_BTN
+    private fun isPlusMinus(sign: Int) = sign == PLUS_MINUS_BTN
+    private fun isC(sign: Int) = sign == C_BTN
+    private fun isPercentage(sign: Int) = sign == PERCENTAGE_BTN
+    private fun isEqual(sign: Int) = sign == EQUAL_BTN
     private fun isOneOf4MathSign(sign: Int) =
-        sign == 16 || sign == 15 || sign == 14 || sign == 13
+        sign == PLUS_BTN || sign == MINUS_BTN || sign == MULTIPLY_BTN || sign == DIVIDE_BTN
 
 
     fun clearCalVariablesData() {
@@ -255,35 +264,35 @@ class CalculatorManager(
     }
 
     override fun onPlusMinusClick() {
-        handleClick(11)
+        handleClick(PLUS_MINUS_BTN)
     }
 
     override fun onMultiplyClick() {
-        handleClick(14)
+        handleClick(MULTIPLY_BTN)
     }
 
     override fun onMinusClick() {
-        handleClick(15)
+        handleClick(MINUS_BTN)
     }
 
     override fun onDivideClick() {
-        handleClick(13)
+        handleClick(DIVIDE_BTN)
     }
 
     override fun onPlusClick() {
-        handleClick(16)
+        handleClick(PLUS_BTN)
     }
 
     override fun onPercentClick() {
-        handleClick(12)
+        handleClick(PERCENTAGE_BTN)
     }
 
     override fun onDotClick() {
-        handleClick(17)
+        handleClick(DOT_BTN)
     }
 
     override fun onEqualClick() {
-        handleClick(18)
+        handleClick(EQUAL_BTN)
     }
 
     override fun onSevenClick() {
@@ -327,7 +336,7 @@ class CalculatorManager(
     }
 
     override fun onCClick() {
-        handleClick(10)
+        handleClick(C_BTN)
     }
 
 }
