@@ -37,8 +37,7 @@ class CalculatorManager(
     private fun getCurrentCalVars(): CalculatorVariables {
         // With no value yet, a default state is used. Otherwise the held instance itself is
         // returned and later mutated.
-        val curVals = calculatorVariablesLiveData.value ?: CalculatorVariables()
-        return curVals
+        return calculatorVariablesLiveData.value ?: CalculatorVariables()
     }
 
     private fun setCurrentCalVars(curVals: CalculatorVariables) {

@@ -87,9 +87,8 @@ data class ExoplayerManager(
 
     private fun buildMediaSource(): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(context, "Sample media user agent")
-        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+        return ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.parse(file.locationInCalculator))
-        return videoSource
     }
 
     fun hideSystemUi() {

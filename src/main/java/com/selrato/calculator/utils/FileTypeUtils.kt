@@ -168,6 +168,6 @@ object FileTypeUtils {
             bytes /= 1000
             ci.next()
         }
-        return java.lang.String.format("%.1f %cB", bytes / 1000.0, ci.current()).toString()
+        return java.lang.String.format("%.1f %cB", bytes / 1000.0, ci.current())
     }
 }

@@ -189,9 +189,7 @@ class FolderRepositoryImpl @Inject constructor(
 
             // The query runs on IO, and its order follows the saved folderSortType.
             val folders = withContext(Dispatchers.IO) {
-                val folderFunction =
-                    FileTypeUtils.getFolderFuncBySortType(sharedPrefs.folderSortType, foldersDao)
-                folderFunction.invoke()
+                FileTypeUtils.getFolderFuncBySortType(sharedPrefs.folderSortType, foldersDao).invoke()
             }
 
             // Folders are indexed by primary key for lookup by id; a duplicate key would keep the

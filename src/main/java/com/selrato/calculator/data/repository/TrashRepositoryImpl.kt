@@ -58,8 +58,7 @@ class TrashRepositoryImpl
         val files = withContext(Dispatchers.IO) {
             // The sort type is read on every call, so a new choice applies on the next load; any
             // unrecognised value falls back to name ascending.
-            val typeSort = sharedPrefs.trashFolderSortType
-            when (typeSort) {
+            when (sharedPrefs.trashFolderSortType) {
                 FolderConstants.FOLDER_SORT_N_A -> filesDao.getFilesNameAsc(folderId)
                 FolderConstants.FOLDER_SORT_N_D -> filesDao.getFilesNameDesc(folderId)
                 FolderConstants.FOLDER_SORT_T_A -> filesDao.getFilesDateAsc(folderId)

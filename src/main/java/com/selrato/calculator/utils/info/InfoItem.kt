@@ -28,9 +28,8 @@ data class InfoItem(
 )
 
 fun Context.createInfoDialog(
-    mInfoItem: InfoItem
+    infoItem: InfoItem
 ) {
-    val infoItem = mInfoItem
     val dialog = Dialog(this)
     val binding: InfoItemLayoutBinding =
         DataBindingUtil.inflate(
