@@ -15,3 +15,8 @@ data class WorkData(val progressId: Int,
                     val fileLength: Long,
                     val filesTotalCount: Int,
                     val filesCount: Int,)
+
+/**
+ * Shared default: resultCode and folderPrimaryKey are -1; progress, length and counts zero.
+ */
+val EMPTY_WORK_DATA = WorkData(1, -1, "", 0, -1,0,"#1. No Task Assigned","", 0L,0,0)
