@@ -18,3 +18,10 @@ data class SettingsVars(
     val storageLocation: String = LanguagesObject.CURRENT_LANGUAGE.no_defined_storage,
     val languageOpt: Int = 0
 )
+
+/**
+ * Values for SettingsVars.unlockOption. They are declared val, not const.
+ */
+val LOCK_UNLOCK_TYPE_AUTOMATIC = 0
+val LOCK_UNLOCK_TYPE_SWIPE = 1
+val LOCK_UNLOCK_TYPE_EQUAL = 2

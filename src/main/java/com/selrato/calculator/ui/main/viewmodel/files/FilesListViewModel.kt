@@ -298,3 +298,9 @@ constructor(
 
     data class SelectedListSize(val newSize: Int, val prevSize: Int)
 }
+
+/**
+ * Allowed values for FilesListViewModel.menuType.
+ */
+const val MENU_TYPE_EYE = 1
+const val MENU_TYPE_SELECTED = 2
