@@ -371,7 +371,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun setProgressDataToDialog(
         workData: WorkData,
-        calToPhoneTitle: String,
+        title: String,
         isEncryptWork: Boolean,
     ) {
         // Progress ids below 1 carry no slot and are ignored. Valid ids map to the five rows
@@ -383,7 +383,7 @@ class MainActivity : Hilt_MainActivity(),
                 ProgressDialogData(
                     progressItemCountTv = "${workData.filesCount}/${workData.filesTotalCount}",
                     progressData = ProgressDialogPrData(workData.progressId),
-                    title = calToPhoneTitle
+                    title = title
                 )
 
             }
@@ -402,7 +402,7 @@ class MainActivity : Hilt_MainActivity(),
                     progressItemCountTv = "${workData.filesCount}/${workData.filesTotalCount}",
                     progressData = ProgressDialogPrData(
                         workData.progressId
-                    ), title = calToPhoneTitle
+                    ), title = title
                 )
 
             }
@@ -421,7 +421,7 @@ class MainActivity : Hilt_MainActivity(),
                         FileTypeUtils.getFileSizeFormatFromLength((workData.percentage * workData.fileLength) / 100) + "/" + FileTypeUtils.getFileSizeFormatFromLength(
                             workData.fileLength
                         )
-                    ), title = calToPhoneTitle
+                    ), title = title
                 )
 
             }

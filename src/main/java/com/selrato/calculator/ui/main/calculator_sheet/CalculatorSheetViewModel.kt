@@ -59,7 +59,7 @@ class CalculatorSheetViewModel @Inject constructor(
      * Never null through the shown code: the LiveData starts with a value and the setter accepts
      * only non-null values.
      */
-    val calculatorVariables_2: CalculatorVariables
+    val currentCalculatorVariables: CalculatorVariables
         get() = calculatorVariables.value!!
 
     /**

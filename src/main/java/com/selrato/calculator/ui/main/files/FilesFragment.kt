@@ -82,7 +82,7 @@ class FilesFragment : Hilt_FilesFragment(),
             by lazy{ requireActivity()  as MainActivity}
 //endregion
 
-    private val closeDrawerOnBackPressed = object: OnBackPressedCallback(true){
+    private val backPressedCallback = object: OnBackPressedCallback(true){
         // Back first cancels an active selection and stays on the screen. Only with nothing
         // selected is the shared view model reset and the screen left. The reset must come before
         // navigateUp: subscribeObservers loads only when currentItems is empty, so stale items
@@ -103,7 +103,7 @@ class FilesFragment : Hilt_FilesFragment(),
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed and only runs while it is started.
-        requireActivity().onBackPressedDispatcher.addCallback(this, closeDrawerOnBackPressed)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     @Suppress("SetTextI18n")
@@ -227,10 +227,10 @@ class FilesFragment : Hilt_FilesFragment(),
                 // shown and the selection is kept.
                 val btnPositiveFunction: () -> Unit = {
                     val defaultDirectory = settingsSharedPrefs.getDefaultStorageLocation()
-                    val defaultDFile = Uri.parse(defaultDirectory)
+                    val defaultDirectoryUri = Uri.parse(defaultDirectory)
                     try {
                         val locationTree =
-                            DocumentFile.fromTreeUri(requireContext(), defaultDFile)
+                            DocumentFile.fromTreeUri(requireContext(), defaultDirectoryUri)
                         // fromTreeUri can return null, and exists() is false once the directory is
                         // gone.
                         if (locationTree != null && locationTree.exists()) {
@@ -525,17 +525,17 @@ class FilesFragment : Hilt_FilesFragment(),
      * fast_out_slow_in.
      */
     private fun makeWithTransition(){
-        val timeUnderSecond: Long = 175
-        postponeEnterTransition(timeUnderSecond, TimeUnit.MILLISECONDS)
+        val transitionDurationMillis: Long = 175
+        postponeEnterTransition(transitionDurationMillis, TimeUnit.MILLISECONDS)
         val interpolator = AnimationUtils.loadInterpolator(
             context, android.R.interpolator.fast_out_slow_in
         )
         sharedElementEnterTransition = MaterialContainerTransition(R.id.files_root).apply {
-            duration = timeUnderSecond
+            duration = transitionDurationMillis
             setInterpolator(interpolator)
         }
         sharedElementReturnTransition = MaterialContainerTransition().apply {
-            duration = timeUnderSecond
+            duration = transitionDurationMillis
             setInterpolator(interpolator)
         }
     }
@@ -544,10 +544,10 @@ class FilesFragment : Hilt_FilesFragment(),
      * has been sent. The button number is ignored.
      */
     override fun onRenameClick(file: FileM) {
-        val isPositiveAcceptedNotDismissedNotNeutral: (newFolderName: String, btnNum: Int) -> Boolean =
-        { newFolderName: String, _: Int ->
-            if (filesListViewModel.checkCanBeRenamed(newFolderName, file)){
-                filesListViewModel.setStateEvent(FilesStateEvent.RenameFileStateEvent(file,newFolderName))
+        val isPositiveAcceptedNotDismissedNotNeutral: (newFileName: String, btnNum: Int) -> Boolean =
+        { newFileName: String, _: Int ->
+            if (filesListViewModel.checkCanBeRenamed(newFileName, file)){
+                filesListViewModel.setStateEvent(FilesStateEvent.RenameFileStateEvent(file,newFileName))
                 true
             } else false
         }

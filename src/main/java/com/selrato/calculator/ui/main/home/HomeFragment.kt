@@ -157,7 +157,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // instead of popping.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            closeDrawerOnBackPressed
+            expandSheetOnBackPressed
         )
     }
 
@@ -399,7 +399,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
 
-    private val closeDrawerOnBackPressed = object : OnBackPressedCallback(true) {
+    private val expandSheetOnBackPressed = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             (requireActivity() as MainActivity).expandBottomSheet()
         }

@@ -51,7 +51,7 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
         super.onCreate(savedInstanceState)
         // Registered against this fragment's lifecycle, so the callback takes every back press
         // only while the fragment is started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, closeDrawerOnBackPressed)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onCreateView(
@@ -198,7 +198,7 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
     }
 
 
-    private val closeDrawerOnBackPressed = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The activity-scoped view model would keep this screen's state after leaving, so it
             // is cleared before navigating up.

@@ -69,7 +69,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeUnlockOptionsSpin()
-        initializeLockTimberSpin()
+        initializeLockTimerSpin()
         initializeLanguageSpin()
         initializeFingerprintSwitch()
         initializeAppProtectionSwitch()
@@ -93,13 +93,13 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
         }
     }
     
-    private fun initializeLockTimberSpin(){
+    private fun initializeLockTimerSpin(){
         binding.apply {
-            // This list and pinCodeList below run in parallel: the label at position i stands for
-            // the seconds at position i here. The last entry, 1000000, goes with the "forever"
+            // This list and lockTimeLabels below run in parallel: the label at position i stands
+            // for the seconds at position i here. The last entry, 1000000, goes with the "forever"
             // label, so the spinner and the saved value stay paired only while both lists keep the
             // same order and length.
-            val pinCodeTimberList = arrayOf(
+            val lockSecondsOptions = arrayOf(
                 0,
                 5,
                 10,
@@ -110,7 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
                 600,
                 1000000
             ).toList()
-            val pinCodeList = listOf(
+            val lockTimeLabels = listOf(
                 CURRENT_LANGUAGE.immediately,
                 "5 " + CURRENT_LANGUAGE.secs,
                 "10 " + CURRENT_LANGUAGE.secs,
@@ -123,9 +123,9 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
             )
             
             // Turns the stored seconds back into a spinner position, so these cases must match
-            // pinCodeTimberList index for index. For example, 180 gives 5, which shows "3 min".
+            // lockSecondsOptions index for index. For example, 180 gives 5, which shows "3 min".
             // Any value not in the list shows the first entry ("immediately").
-            tvSpinnerLockTimer.text = pinCodeList[ when(settingsViewModel.settingsVars.secondsToLock) {
+            tvSpinnerLockTimer.text = lockTimeLabels[ when(settingsViewModel.settingsVars.secondsToLock) {
                 0 -> 0
                 5 -> 1
                 10 -> 2
@@ -138,8 +138,8 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
                 else -> 0
             }]
             
-            requireContext().createCustomSpinner(tvSpinnerLockTimer, pinCodeList) { selectedPosition, _ ->
-                settingsViewModel.setLockTime(pinCodeTimberList[selectedPosition])
+            requireContext().createCustomSpinner(tvSpinnerLockTimer, lockTimeLabels) { selectedPosition, _ ->
+                settingsViewModel.setLockTime(lockSecondsOptions[selectedPosition])
             }
         }
     }

@@ -53,7 +53,7 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
         // It is first read right after inflation, and the cast throws if it is absent.
         childFragmentManager.findFragmentByTag("fragment_trash_tag") as TrashBottomSheetFragment
     }
-    private val closeDrawerOnBackPressed = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // With a selection active, Back only clears it and stays on the screen. Without one,
             // Back leaves the trash.
@@ -74,7 +74,7 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Passing this fragment as owner removes the callback when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, closeDrawerOnBackPressed)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onCreateView(

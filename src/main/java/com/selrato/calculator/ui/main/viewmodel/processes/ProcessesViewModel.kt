@@ -157,14 +157,14 @@ class ProcessesViewModel @Inject constructor(
      * after each round, instead of stacking workers.
      */
     fun startEncryptionWork() {
-        val myEncryptionWorkBuilder: OneTimeWorkRequest =
+        val encryptWorkRequest: OneTimeWorkRequest =
             OneTimeWorkRequest.Builder(StorageToCalEncryptWorker::class.java)
                 .addTag(ENCRYPT_FOR_WORK_TAG)
                 .build()
         val continuation = workManager.beginUniqueWork(
             UNIQUE_ENCRYPT_WORK_NAME,
             ExistingWorkPolicy.KEEP,
-            myEncryptionWorkBuilder
+            encryptWorkRequest
         )
         continuation.enqueue()
     }
@@ -175,14 +175,14 @@ class ProcessesViewModel @Inject constructor(
      */
     fun startDecryptWork() {
         Timber.d("Alex.ProcessesViewModel: decryptworkstarting")
-        val myDecryptionWorkBuilder: OneTimeWorkRequest =
+        val decryptWorkRequest: OneTimeWorkRequest =
             OneTimeWorkRequest.Builder(CalToStorageDecryptWorker::class.java)
                 .addTag(DECRYPT_FOR_WORK_TAG)
                 .build()
         val continuation = workManager.beginUniqueWork(
             UNIQUE_DECRYPT_WORK_NAME,
             ExistingWorkPolicy.KEEP,
-            myDecryptionWorkBuilder
+            decryptWorkRequest
         )
         continuation.enqueue()
     }

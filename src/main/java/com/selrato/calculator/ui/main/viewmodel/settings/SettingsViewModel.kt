@@ -134,10 +134,10 @@ class SettingsViewModel @Inject constructor(
             return
 
         // The full URI is persisted; only its path goes into the view value.
-        val str = Uri.parse(defaultLocation).path.toString()
+        val storagePath = Uri.parse(defaultLocation).path.toString()
         settingsSharedPrefs.setDefaultStorgeLocation(defaultLocation)
         settingsVariables = settingsVariables.copy(
-            vars = vars.copy(storageLocation = str)
+            vars = vars.copy(storageLocation = storagePath)
         )
     }
 
