@@ -269,9 +269,11 @@ class CalculatorSheetFragment : Hilt_CalculatorSheetFragment() {
         val currentFragment = (requireActivity() as MainActivity).currentFragment
         // Only these currentFragment values keep the sheet collapsed with the display showing;
         // every other value hides the sheet completely.
-        if (currentFragment == 1 || currentFragment == 4 ||
-                currentFragment == 6 || currentFragment == 7 ||
-                currentFragment == 8) {
+        if (currentFragment == MainActivity.FILES_FRAGMENT ||
+                currentFragment == MainActivity.SETTINGS_FRAGMENT ||
+                currentFragment == MainActivity.SECRET_FOLDER_FRAGMENT ||
+                currentFragment == MainActivity.TUTORIAL_FRAGMENT ||
+                currentFragment == MainActivity.CUSTOM_LANGUAGE_FRAGMENT) {
             // collapsed means the calculator display is still visible
             calculatorSheetViewModel.setSheetStateWithNotice(SHEET_STATE_COLLAPSED)
         } else {

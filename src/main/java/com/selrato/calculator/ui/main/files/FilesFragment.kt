@@ -29,7 +29,10 @@ import com.selrato.calculator.ui.main.ActivityViewConnections
 import com.selrato.calculator.ui.main.MainActivity
 import com.selrato.calculator.ui.main.home.HomeFragment
 import com.selrato.calculator.ui.main.home.home_utils.SpringAddItemAnimator
+import com.selrato.calculator.ui.main.image_viewer.ImageViewerFragment
 import com.selrato.calculator.ui.main.viewmodel.files.FilesListViewModel
+import com.selrato.calculator.ui.main.viewmodel.files.MENU_TYPE_EYE
+import com.selrato.calculator.ui.main.viewmodel.files.MENU_TYPE_SELECTED
 import com.selrato.calculator.utils.EditTextVars
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.MaterialContainerTransition
@@ -162,7 +165,7 @@ class FilesFragment : Hilt_FilesFragment(),
         val menuInflater = requireActivity().menuInflater
 
         when(filesListViewModel.menuType){
-            1 -> {
+            MENU_TYPE_EYE -> {
                 menuInflater.inflate(
                     R.menu.files_menu_visibility,
                     menu
@@ -177,7 +180,7 @@ class FilesFragment : Hilt_FilesFragment(),
                     item.setIcon( ContextCompat.getDrawable(requireContext(), R.drawable.ic_name_visible_off))
                 }
             }
-            2 -> {
+            MENU_TYPE_SELECTED -> {
                 menuInflater.inflate(
                     R.menu.file_menu_selected,
                     menu
@@ -477,11 +480,11 @@ class FilesFragment : Hilt_FilesFragment(),
             // between only retitle the toolbar; for example, 2→3 shows "3 selected" without
             // rebuilding.
             if (it.prevSize ==0 && it.newSize > 0){ //selection started, so the menu needs updating
-                filesListViewModel.setMMenuType(2)
+                filesListViewModel.setMMenuType(MENU_TYPE_SELECTED)
                 requireActivity().invalidateOptionsMenu()
             }
             else if (it.newSize == 0 && it.prevSize > 0){
-                filesListViewModel.setMMenuType(1)
+                filesListViewModel.setMMenuType(MENU_TYPE_EYE)
                 binding.folderNameToolbar = mFolder.name
                 requireActivity().invalidateOptionsMenu()
             }
@@ -496,7 +499,7 @@ class FilesFragment : Hilt_FilesFragment(),
         // refreshes that list first.
         if (file.mimeTypeInt == FileTypeConstants.TYPE_IMAGE){
             filesListViewModel.updateCurrentImages()
-            val bundle = bundleOf("SELECTED_IMAGE_BUNDLE_KEY" to file, "IMAGE_LIST_BUNDLE_KEY" to filesListViewModel.currentImages)
+            val bundle = bundleOf(ImageViewerFragment.SELECTED_IMAGE_BUNDLE_KEY to file, ImageViewerFragment.IMAGE_LIST_BUNDLE_KEY to filesListViewModel.currentImages)
             // The clicked view and the destination must share the name "shared_element_file" for
             // the shared-element transition to match.
             ViewCompat.setTransitionName(v, "shared_element_file")

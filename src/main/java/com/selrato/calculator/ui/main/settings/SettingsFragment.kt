@@ -100,15 +100,15 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
             // label, so the spinner and the saved value stay paired only while both lists keep the
             // same order and length.
             val lockSecondsOptions = arrayOf(
-                0,
-                5,
-                10,
-                30,
-                60,
-                180,
-                300,
-                600,
-                1000000
+                SettingsViewModel.TIME_0_MIN,
+                SettingsViewModel.TIME_5_SEC,
+                SettingsViewModel.TIME_10_SEC,
+                SettingsViewModel.TIME_30_SEC,
+                SettingsViewModel.TIME_1_MIN,
+                SettingsViewModel.TIME_3_MIN,
+                SettingsViewModel.TIME_5_MIN,
+                SettingsViewModel.TIME_10_MIN,
+                SettingsViewModel.TIME_FOREVER
             ).toList()
             val lockTimeLabels = listOf(
                 CURRENT_LANGUAGE.immediately,
@@ -126,15 +126,15 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsBtnListener {
             // lockSecondsOptions index for index. For example, 180 gives 5, which shows "3 min".
             // Any value not in the list shows the first entry ("immediately").
             tvSpinnerLockTimer.text = lockTimeLabels[ when(settingsViewModel.settingsVars.secondsToLock) {
-                0 -> 0
-                5 -> 1
-                10 -> 2
-                30 -> 3
-                60 -> 4
-                180 -> 5
-                300 -> 6
-                600 -> 7
-                1000000 -> 8
+                SettingsViewModel.TIME_0_MIN -> 0
+                SettingsViewModel.TIME_5_SEC -> 1
+                SettingsViewModel.TIME_10_SEC -> 2
+                SettingsViewModel.TIME_30_SEC -> 3
+                SettingsViewModel.TIME_1_MIN -> 4
+                SettingsViewModel.TIME_3_MIN -> 5
+                SettingsViewModel.TIME_5_MIN -> 6
+                SettingsViewModel.TIME_10_MIN -> 7
+                SettingsViewModel.TIME_FOREVER -> 8
                 else -> 0
             }]
             

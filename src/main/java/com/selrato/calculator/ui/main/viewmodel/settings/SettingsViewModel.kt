@@ -10,6 +10,7 @@ import com.selrato.calculator.ui.main.settings.SettingsUIData
 import com.selrato.calculator.ui.main.settings.SettingsVars
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.SettingsSharedPrefs
+import com.selrato.calculator.utils.SettingsSharedPrefsImpl
 import com.selrato.calculator.utils.SharedPrefs
 
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class SettingsViewModel @Inject constructor(
             settingsSharedPrefs.getUnlockOptions(),
             settingsSharedPrefs.getLockAfterSeconds(),
             settingsSharedPrefs.getIsCalculatorProtected(),
-            if (settingsSharedPrefs.getDefaultStorageLocation() != "No defined location") {
+            if (settingsSharedPrefs.getDefaultStorageLocation() != SettingsSharedPrefsImpl.NO_DEFINED_LOCATION) {
                 Uri.parse(settingsSharedPrefs.getDefaultStorageLocation()).path.toString()
             } else {
                 LanguagesObject.CURRENT_LANGUAGE.no_defined_storage
