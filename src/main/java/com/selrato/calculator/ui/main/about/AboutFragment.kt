@@ -21,8 +21,7 @@ class AboutFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         val mbinding = FragmentAboutBinding.inflate(inflater, container, false)
-        val fragmentAboutData = FragmentAboutData()
-        mbinding.aboutData = fragmentAboutData
+        mbinding.aboutData = FragmentAboutData()
 
         mbinding.aboutToolbar.setNavigationOnClickListener {
             findNavController().navigateUp()

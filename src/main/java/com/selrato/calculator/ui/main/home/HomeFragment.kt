@@ -827,8 +827,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 else {
                     homeViewModel.updateFolder()
                     foldersAdapter.notifyDataSetChanged()
-                    val requireActivity = requireActivity()
-                    requireActivity.showToast(
+                    requireActivity().showToast(
                         LanguagesObject.CURRENT_LANGUAGE.successfully_created
                     )
                 }

@@ -36,7 +36,7 @@ class ArrayListFragment : Fragment() {
         val fragment =
             inflater.inflate(R.layout.fragment_pager_list, container, false)
 
-        imageView = fragment.findViewById<View>(R.id.iv_pager_item) as ImageView
+        imageView = fragment.findViewById<ImageView>(R.id.iv_pager_item)
         // With no FileM nothing is loaded and the view keeps its layout content.
         fileM?.let {
             Glide.with(imageView!!)

@@ -72,10 +72,8 @@ class SecretFoldersFragment : Hilt_SecretFoldersFragment(), FolderClickListener,
                             )
                     )
             )
-            adapter = SecretFolderAdapter(this@SecretFoldersFragment, this@SecretFoldersFragment)
-
-            // Keeps a typed reference so later calls need no cast.
-            listAdapter = adapter as SecretFolderAdapter
+            listAdapter = SecretFolderAdapter(this@SecretFoldersFragment, this@SecretFoldersFragment)
+            adapter = listAdapter
         }
 
         // Waits at most 100 ms for the list before the shared-element enter transition runs

@@ -107,8 +107,7 @@ class TrashBottomSheetFragment : Fragment() {
      * Call only after onCreateView, since binding and mBehavior are set there.
      */
     fun setImageAndExpand(fileM: FileM) {
-        val requestM = Glide.with(binding.trashImage).load(fileM.locationInCalculator)
-        requestM.into(binding.trashImage)
+        Glide.with(binding.trashImage).load(fileM.locationInCalculator).into(binding.trashImage)
 
         //show the selected image and open the sheet half way
         mBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED

@@ -99,9 +99,8 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
                 BottomSpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.grid_2))
             )
-            adapter = TrashFolderAdapter(this@TrashFolderFragment, trashViewModel)
-            // Kept as a typed reference so later calls need no cast.
-            listAdapter = adapter as TrashFolderAdapter
+            listAdapter = TrashFolderAdapter(this@TrashFolderFragment, trashViewModel)
+            adapter = listAdapter
         }
         ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(binding.trashFolderList)
         subscribeObservers()
@@ -299,11 +298,10 @@ class TrashFolderFragment : Hilt_TrashFolderFragment(),
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // 8 and 4 are ItemTouchHelper.RIGHT and LEFT. The swiped file is taken from the
-                // shown list, which an earlier swipe may have changed before currentItems, and
-                // its row is dropped from that list at once.
+                // The swiped file is taken from the shown list, which an earlier swipe may have
+                // changed before currentItems, and its row is dropped from that list at once.
                 val swipedFile = listAdapter.currentList[viewHolder.adapterPosition]
-                if (direction == 8 || direction == 4)
+                if (direction == ItemTouchHelper.RIGHT || direction == ItemTouchHelper.LEFT)
                     listAdapter.submitList(listAdapter.currentList.toMutableList().apply {
                         removeAt(viewHolder.adapterPosition)
                     })
