@@ -85,30 +85,30 @@ constructor(
             currentItems.addAll(view.filesMs)
         }
 
-        dataState.viewState?.getSortedFilesView?.fileMs?.let { view ->
+        dataState.viewState?.getSortedFilesView?.fileMs?.let { files ->
             currentItems.clear()
-            currentItems.addAll(view)
+            currentItems.addAll(files)
         }
 
 
-        dataState.viewState?.getFoldersToMoveToAnotherFolderView?.folderList?.let { view ->
+        dataState.viewState?.getFoldersToMoveToAnotherFolderView?.folderList?.let { folders ->
             foldersList.clear()
-            foldersList.addAll(view)
+            foldersList.addAll(folders)
         }
 
         // Moved or deleted files are dropped from both caches so they match the stored state.
-        dataState.viewState?.moveToTrashView?.movedFiles?.let {view ->
-            currentImages.removeAll(view)
-            currentItems.removeAll(view)
+        dataState.viewState?.moveToTrashView?.movedFiles?.let {files ->
+            currentImages.removeAll(files)
+            currentItems.removeAll(files)
         }
 
         dataState.viewState?.moveToAnotherFolderView?.curList?.let {files ->
             currentImages.removeAll(files)
         }
 
-        dataState.viewState?.deleteFileView?.deletedFiles?.let {view ->
-            currentItems.removeAll(view)
-            currentImages.removeAll(view)
+        dataState.viewState?.deleteFileView?.deletedFiles?.let {files ->
+            currentItems.removeAll(files)
+            currentImages.removeAll(files)
         }
 
         // The caches are updated before the view state is published, so observers see the new

@@ -86,8 +86,8 @@ class TrashViewModel @Inject constructor(
             currentItems.clear()
             currentItems.addAll(it.trashFiles)
         }
-        dataState.viewState?.deleteFilesFromTrashView?.let { dfft ->
-            dfft.deletedFiles?.let { deletedList ->
+        dataState.viewState?.deleteFilesFromTrashView?.let { deleteView ->
+            deleteView.deletedFiles?.let { deletedList ->
                 selectedFileList.removeAll(deletedList)
                 deletedList.forEach {
                     selectedFilesSparseArray.remove(it.id)
@@ -95,8 +95,8 @@ class TrashViewModel @Inject constructor(
                 currentItems.removeAll(deletedList)
             }
         }
-        dataState.viewState?.moveFilesToFolderView?.let { v ->
-            v.movedFiles?.let { movedList ->
+        dataState.viewState?.moveFilesToFolderView?.let { moveView ->
+            moveView.movedFiles?.let { movedList ->
                 currentItems.removeAll(movedList)
                 selectedFileList.removeAll(movedList)
                 movedList.forEach {
