@@ -137,7 +137,7 @@ fun Activity.resetPasswordDialog(
 fun Activity.createFirstTimePasswordDialog(
     positiveAction: (securityQuestion: String, securityAnswer: String, password: String) -> Unit
 ) {
-    val addPasswordLl = FirstTimeDialogData()
+    val dialogData = FirstTimeDialogData()
     val dialog = Dialog(this)
     dialog.setCancelable(false)
 
@@ -155,7 +155,7 @@ fun Activity.createFirstTimePasswordDialog(
     }
     dialog.setContentView(binding.root)
 
-    binding.dialogData = addPasswordLl
+    binding.dialogData = dialogData
 
     binding.btnSetPasswordPositive.setOnClickListener {
         var valid = true
@@ -163,24 +163,24 @@ fun Activity.createFirstTimePasswordDialog(
         var input = binding.securityQuestion.text?.trim()
         if (input.isNullOrEmpty()) {
             valid = false
-            binding.securityQuestionContainer.error = addPasswordLl.mustNotBeEmpty
+            binding.securityQuestionContainer.error = dialogData.mustNotBeEmpty
         } else binding.securityQuestionContainer.error = null
 
         input = binding.answer.text?.trim()
         if (input.isNullOrEmpty()) {
             valid = false
-            binding.answer.error = addPasswordLl.mustNotBeEmpty
+            binding.answer.error = dialogData.mustNotBeEmpty
         } else binding.answer.error = null
 
         if (binding.answer.text.toString() != binding.confirmAnswer.text.toString()) {
             valid = false
-            binding.confirmAnswer.error = addPasswordLl.answersDoNotMatch
+            binding.confirmAnswer.error = dialogData.answersDoNotMatch
         } else binding.confirmAnswer.error = null
 
         input = binding.enterPassword.text
         if (input.isNullOrEmpty()) {
             valid = false
-            binding.enterPassword.error = addPasswordLl.mustNotBeEmpty
+            binding.enterPassword.error = dialogData.mustNotBeEmpty
         } else if (!isTypableOnCalculator(input)) {
             valid = false
             binding.enterPassword.error = CURRENT_LANGUAGE.sorry_password_must_contain_only_digits
@@ -188,14 +188,14 @@ fun Activity.createFirstTimePasswordDialog(
 
         if (binding.enterPassword.text.toString() != binding.confirmPassword.text.toString()) {
             valid = false
-            binding.confirmPassword.error = addPasswordLl.confirm_must_be_same
+            binding.confirmPassword.error = dialogData.confirm_must_be_same
         } else binding.confirmPassword.error = null
 
         if (valid) {
             createAlertDialog(
-                titleMessage = addPasswordLl.warningTrans,
-                message = addPasswordLl.warningMsg,
-                positiveBtn = addPasswordLl.okBtn,
+                titleMessage = dialogData.warningTrans,
+                message = dialogData.warningMsg,
+                positiveBtn = dialogData.okBtn,
                 isRed = true,
                 positiveAction = {
                     dialog.dismiss()
@@ -205,7 +205,7 @@ fun Activity.createFirstTimePasswordDialog(
                         binding.confirmPassword.text.toString()
                     )
                 },
-                negativeBtnStr = addPasswordLl.cancelBtn,
+                negativeBtnStr = dialogData.cancelBtn,
                 negativeAction = {}
             )
         }

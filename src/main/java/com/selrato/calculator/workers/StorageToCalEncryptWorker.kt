@@ -144,7 +144,7 @@ class StorageToCalEncryptWorker(
         fileM: FileM,
         srcUri: String
     ): Flow<Any?> = flow {
-        if (calLocationUri == null) { emit(-1); return@flow }
+        if (calLocationUri == null) { emit(EncryptFileUtils.FAILURE_RESULT); return@flow }
         // Any leftover file with this name is replaced by an empty one before the copy writes into
         // it.
         val destFile = File("$calLocationUri/${fileM.nameInStorage}")

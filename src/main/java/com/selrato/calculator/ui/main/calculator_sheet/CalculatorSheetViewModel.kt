@@ -56,8 +56,7 @@ class CalculatorSheetViewModel @Inject constructor(
     }
 
     /**
-     * Never null through the shown code: the LiveData starts with a value and the setter accepts
-     * only non-null values.
+     * Never null: the LiveData starts with a value and the setter accepts only non-null values.
      */
     val currentCalculatorVariables: CalculatorVariables
         get() = calculatorVariables.value!!
