@@ -6,12 +6,12 @@ import androidx.work.workDataOf
 import com.selrato.calculator.model.room.FileM
 import com.selrato.calculator.model.room.FolderM
 import com.selrato.calculator.model.room.MustEncryptFile
+import com.selrato.calculator.utils.EncryptFileUtils
 import com.selrato.calculator.utils.WorkData
 import com.selrato.calculator.utils.convertToJson
 import com.selrato.calculator.workers.StorageToCalEncryptWorker.Companion.WORK_PROGRESS
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
-import com.selrato.calculator.utils.EncryptFileUtils
 
 /**
  * Handles the progress codes of one file's encryption job: -2 means done, -1 means failed, and any

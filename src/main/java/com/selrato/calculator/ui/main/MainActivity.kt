@@ -50,6 +50,7 @@ import com.selrato.calculator.utils.ACTION_CLOSE_ALL_DIALOGS_AND_POPUPS
 import com.selrato.calculator.utils.BottomSheetListenerForFragments
 import com.selrato.calculator.utils.CalculatorSheetListener
 import com.selrato.calculator.utils.CheckNight
+import com.selrato.calculator.utils.EncryptFileUtils
 import com.selrato.calculator.utils.FileTypeUtils
 import com.selrato.calculator.utils.LanguagesObject
 import com.selrato.calculator.utils.SettingsSharedPrefs
@@ -77,7 +78,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.selrato.calculator.utils.EncryptFileUtils
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(),
