@@ -58,8 +58,7 @@ class ProcessesRepositoryImpl @Inject constructor(
                 encryptFiles.add(fileToEncrypt)
             }
         } catch (e: java.lang.Exception) {
-            // On any exception the caller gets the rows inserted so far.
-            return encryptFiles
+            // On any exception the caller gets the rows inserted so far, returned below.
         }
         return encryptFiles
     }
