@@ -285,7 +285,8 @@ class MSqlCipherDatabaseImpl @Inject constructor(
                 "${DatabaseConstants.CREATED_TIME_FILES_SQL_6} ${DatabaseConstants.SQL_TYPE_INTEGER}",
                 "${DatabaseConstants.ISHIDDEN_FILES_SQL_7} ${DatabaseConstants.SQL_TYPE_INTEGER}",
                 "${DatabaseConstants.ISENCRYPTED_FILES_SQL_8} ${DatabaseConstants.SQL_TYPE_INTEGER}",
-                "${DatabaseConstants.DURATION_FILES_SQL_9} ${DatabaseConstants.SQL_TYPE_INTEGER}"
+                "${DatabaseConstants.DURATION_FILES_SQL_9} ${DatabaseConstants.SQL_TYPE_INTEGER}",
+                "${DatabaseConstants.ENCRYPTED_FILES_SQL_10} ${DatabaseConstants.SQL_TYPE_TEXT}"
             )
         )
 
