@@ -79,7 +79,7 @@ class ConvertersToSqlModel {
                 it.getInt(0),
                 it.getLong(1),
                 it.getInt(2),
-                it.getInt(3)
+                it.getInt(4)
             )
         }
     }
